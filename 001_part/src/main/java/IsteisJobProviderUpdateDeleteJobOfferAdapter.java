@@ -1,0 +1,389 @@
+import com.zallador.cis.server.Adapter;
+import com.wm.app.b2b.client.Context;
+import com.wm.app.b2b.client.ServiceException;
+import com.wm.app.b2b.util.GenUtil;
+import com.wm.data.IData;
+import com.wm.data.IDataCursor;
+import com.wm.data.IDataFactory;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+public class IsteisJobProviderUpdateDeleteJobOfferAdapter
+  extends Adapter
+{
+  static IDataCursor idc;
+  static String my_company_name = "examplefirm";
+  static String my_jid;
+  static String m_jid;
+  
+  public static String getJid()
+  {
+    return m_jid;
+  }
+  
+  public static void setJid(String value)
+  {
+    m_jid = value;
+  }
+  
+  static String m_sector;
+  
+  public static String getSector()
+  {
+    return m_sector;
+  }
+  
+  public static void setSector(String value)
+  {
+    m_sector = value;
+  }
+  
+  static String m_city;
+  
+  public static String getCity()
+  {
+    return m_city;
+  }
+  
+  public static void setCity(String value)
+  {
+    m_city = value;
+  }
+  
+  static String m_country;
+  
+  public static String getCountry()
+  {
+    return m_country;
+  }
+  
+  public static void setCountry(String value)
+  {
+    m_country = value;
+  }
+  
+  static String m_position;
+  
+  public static String getPosition()
+  {
+    return m_position;
+  }
+  
+  public static void setPosition(String value)
+  {
+    m_position = value;
+  }
+  
+  static String m_aranannitelikler;
+  
+  public static String getAranannitelikler()
+  {
+    return m_aranannitelikler;
+  }
+  
+  public static void setAranannitelikler(String value)
+  {
+    m_aranannitelikler = value;
+  }
+  
+  static String m_istanimi;
+  
+  public static String getIstanimi()
+  {
+    return m_istanimi;
+  }
+  
+  public static void setIstanimi(String value)
+  {
+    m_istanimi = value;
+  }
+  
+  static String m_elemansayisi;
+  
+  public static String getElemansayisi()
+  {
+    return m_elemansayisi;
+  }
+  
+  public static void setElemansayisi(String value)
+  {
+    m_elemansayisi = value;
+  }
+  
+  static String m_start_date;
+  
+  public static String getStart_date()
+  {
+    return m_start_date;
+  }
+  
+  public static void setStart_date(String value)
+  {
+    m_start_date = value;
+  }
+  
+  static String m_due_date;
+  
+  public static String getDue_date()
+  {
+    return m_due_date;
+  }
+  
+  public static void setDue_date(String value)
+  {
+    m_due_date = value;
+  }
+  
+  static String m_warning;
+  
+  public static String getWarning()
+  {
+    return m_warning;
+  }
+  
+  public static void setWarning(String value)
+  {
+    m_warning = value;
+  }
+  
+  public void list_appliers()
+  {
+    IsteisJobProviderGetAppliersAdapter next = (IsteisJobProviderGetAppliersAdapter)findAdapter(IsteisJobProviderGetAppliersAdapter.class);
+    
+    IsteisJobProviderGetAppliersAdapter.my_jid = my_jid;
+    System.out.println("here jid is " + my_jid);
+    next.list_all();
+    switchToPage("Isteis_Job_Provider_Get_Appliers");
+  }
+  
+  public void update_offer()
+  {
+    System.out.println("my company name" + my_company_name);
+    
+    String server = "203.0.113.10:5555";
+    
+    Context context = new Context();
+    
+    String username = "Administrator";
+    
+    String password = "<password>";
+    try
+    {
+      context.connect(server, username, password);
+    }
+    catch (ServiceException ex)
+    {
+      System.out.println("\n\tCannot connect to server \"" + server + "\"");
+    }
+    try
+    {
+      IData inputDocument = upd_getInputs();
+      upd_invoke(context, inputDocument);
+      context.disconnect();
+      
+      System.out.println("\n********* Successful invoke **********");
+      System.out.println("\n************* Inputs *****************");
+      GenUtil.printRec(inputDocument, "Input");
+      
+      System.out.println("\n************* Outputs *****************");
+      System.out.println("This Service has no outputs.");
+    }
+    catch (IOException ex)
+    {
+      System.err.println(ex);
+    }
+    catch (ServiceException ex)
+    {
+      System.err.println(ex);
+    }
+    IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
+    IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
+    next.refresh_table();
+    switchToPage("Isteis_Job_Provider_Add_Job_Offer");
+  }
+  
+  public void delete_offer()
+  {
+    String server = "203.0.113.10:5555";
+    
+    Context context = new Context();
+    
+    String username = "Administrator";
+    
+    String password = "<password>";
+    try
+    {
+      context.connect(server, username, password);
+    }
+    catch (ServiceException ex)
+    {
+      System.out.println("\n\tCannot connect to server \"" + server + "\"");
+    }
+    try
+    {
+      IData inputDocument = getInputs();
+      invoke(context, inputDocument);
+      context.disconnect();
+      
+      System.out.println("\n********* Successful invoke **********");
+      System.out.println("\n************* Inputs *****************");
+      GenUtil.printRec(inputDocument, "Input");
+      
+      System.out.println("\n************* Outputs *****************");
+      System.out.println("This Service has no outputs.");
+    }
+    catch (IOException ex)
+    {
+      System.err.println(ex);
+    }
+    catch (ServiceException ex)
+    {
+      System.err.println(ex);
+    }
+    IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
+    IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
+    next.refresh_table();
+    switchToPage("Isteis_Job_Provider_Add_Job_Offer");
+  }
+  
+  public void goback()
+  {
+    IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
+    IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
+    switchToPage("Isteis_Job_Provider_Add_Job_Offer");
+  }
+  
+  public void init() {}
+  
+  @Override
+  public void reactOnDataTransferStart()
+  {
+    super.reactOnDataTransferStart();
+  }
+  
+  @Override
+  public void reactOnDataTransferEnd()
+  {
+    super.reactOnDataTransferEnd();
+  }
+  
+  @Override
+  public void reactOnDataCollectionStart()
+  {
+    super.reactOnDataCollectionStart();
+  }
+  
+  @Override
+  public void reactOnDataCollectionEnd()
+  {
+    super.reactOnDataCollectionEnd();
+  }
+  
+  public static IData getInputs()
+    throws IOException, ServiceException
+  {
+    return Input_getInputs();
+  }
+  
+  public static IData Input_getInputs()
+    throws IOException, ServiceException
+  {
+    IData out = IDataFactory.create();
+    IDataCursor idc = out.getCursor();
+    idc.insertAfter("id", getJid());
+    idc.destroy();
+    return out;
+  }
+  
+  public static String getString(String name)
+    throws IOException, ServiceException
+  {
+    System.out.print(name + " =");
+    return new BufferedReader(new InputStreamReader(System.in)).readLine();
+  }
+  
+  public static String[] getStringArray(String name)
+    throws IOException, ServiceException
+  {
+    System.out.print(name + ": how large? ");
+    String tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+    int size = Integer.parseInt(tmp);
+    String[] strArray = new String[size];
+    for (int i = 0; i < size; i++) {
+      strArray[i] = getString(name + "[" + i + "]");
+    }
+    return strArray;
+  }
+  
+  public static String[][] getStringTable(String name)
+    throws IOException, ServiceException
+  {
+    int rows = 0;
+    int cols = 0;
+    System.out.print(name + ": how many rows? ");
+    String tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+    rows = Integer.parseInt(tmp);
+    System.out.print(name + ": how many cols? ");
+    tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+    cols = Integer.parseInt(tmp);
+    String[][] strTable = new String[rows][cols];
+    for (int i = 0; i < rows; i++) {
+      for (int j = 0; j < cols; j++) {
+        strTable[i][j] = getString(name + "[" + i + "][" + j + "]");
+      }
+    }
+    return strTable;
+  }
+  
+  public static void invoke(Context context, IData inputDocument)
+    throws IOException, ServiceException
+  {
+    context.invoke("isteis.work.JobProvider.JobOffer_services", "JobOffers_delete", inputDocument);
+  }
+  
+  public static IData upd_getInputs()
+    throws IOException, ServiceException
+  {
+    return upd_Input_getInputs();
+  }
+  
+  public static IData upd_Input_getInputs()
+    throws IOException, ServiceException
+  {
+    IData out = IDataFactory.create();
+    IDataCursor idc = out.getCursor();
+    idc.insertAfter("isteis_JobOffer", upd_isteis_documents_JobProvider_Job_Offer_docs_isteis_JobOffer_isteis_JobOffer_getInputs());
+    
+    idc.destroy();
+    return out;
+  }
+  
+  public static IData upd_isteis_documents_JobProvider_Job_Offer_docs_isteis_JobOffer_isteis_JobOffer_getInputs()
+    throws IOException, ServiceException
+  {
+    IData out = IDataFactory.create();
+    IDataCursor idc = out.getCursor();
+    idc.insertAfter("jid", getJid());
+    idc.insertAfter("firma_adi", my_company_name);
+    idc.insertAfter("sektor", getSector());
+    idc.insertAfter("sehir", getCity());
+    idc.insertAfter("ulke", getCountry());
+    idc.insertAfter("pozisyon", getPosition());
+    idc.insertAfter("aranannitelikler", getAranannitelikler());
+    idc.insertAfter("istanimi", getIstanimi());
+    idc.insertAfter("elemansayisi", getElemansayisi());
+    idc.insertAfter("ilantarihi", getStart_date());
+    idc.insertAfter("bitistarihi", getDue_date());
+    
+    idc.destroy();
+    return out;
+  }
+  
+  public static void upd_invoke(Context context, IData inputDocument)
+    throws IOException, ServiceException
+  {
+    context.invoke("isteis.work.JobProvider.JobOffer_services", "JobOffers_update", inputDocument);
+  }
+}
