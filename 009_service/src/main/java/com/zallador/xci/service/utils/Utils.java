@@ -120,7 +120,7 @@ public class Utils {
             { XMLType.XSD_TIMEINSTANT2000, String.class },
             { XMLType.XSD_TOKEN, Object.class },
             { XMLType.XSD_UNSIGNEDBYTE, Byte.class },
-            { XMLType.XSD_UNSIGNEDINT, Byte.class },
+            { XMLType.XSD_UNSIGNEDINT, Integer.class },
             { XMLType.XSD_UNSIGNEDLONG, Long.class },
             { XMLType.XSD_UNSIGNEDSHORT, Short.class },
             { XMLType.XSD_YEAR, Integer.class },
@@ -157,11 +157,13 @@ public class Utils {
             BaseTreeNode p_node) {
         ElementDecl p_element2 = p_element;
         // The element's type must be non-null. A schema node on the type takes precedence over the
-        // element declaration's own flags.
+        // element declaration's own flags, except for minOccurs 0, which a type's node never holds.
         Node typeNode = p_element2.getType().getNode();
 
         if (typeNode != null) {
             checkOccuranceAttributes(typeNode, p_node);
+            if (p_element2.getMinOccursIs0())
+                p_node.setMinOccurs(0);
             return;
         }
         else {

@@ -1824,8 +1824,7 @@ public class StyleSheetGenerator extends XsltTagCreator {
 
 		// Mapping keys are stored and looked up in this form, so prefixes never affect matching:
 		// 'p:a/p:b' gives 'a/b' and '/a' gives 'a'. A path without '/' is returned unchanged,
-		// prefix included. A prefixed attribute step loses its '@' as well: 'p:a/@p:b' gives
-		// 'a/b', while 'p:a/@b' gives 'a/@b'.
+		// prefix included. An attribute step keeps its '@': 'p:a/@p:b' and 'p:a/@b' give 'a/@b'.
 		String rawPath = "";
 		if (path.indexOf("/") != -1) {
 			StringTokenizer tokens = new StringTokenizer(path, "/");
@@ -1834,7 +1833,7 @@ public class StyleSheetGenerator extends XsltTagCreator {
 				if (tokenStr.indexOf(':') != -1) {
 					if (rawPath.length() > 0) {
 						rawPath = new StringBuffer(rawPath).append(
-								"/").append(
+								"/").append(tokenStr.startsWith("@") ? "@" : "").append(
 								tokenStr.substring(tokenStr.indexOf(':') + 1))
 								.toString();
 					} else {
