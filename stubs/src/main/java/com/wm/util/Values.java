@@ -5,10 +5,12 @@
 package com.wm.util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.wm.data.IData;
 import com.wm.data.IDataCursor;
+import com.wm.data.IDataUtil;
 
 public class Values implements IData {
 
@@ -64,5 +66,71 @@ public class Values implements IData {
 				position = -1;
 			}
 		};
+	}
+
+	/** The value of the first entry with this key, or null. */
+	public Object get(String key) {
+		int i = keys.indexOf(key);
+		return i >= 0 ? values.get(i) : null;
+	}
+
+	/** The value when it is a Values, else null. */
+	public Values getValues(String key) {
+		Object value = get(key);
+		return value instanceof Values ? (Values) value : null;
+	}
+
+	public String getString(String key) {
+		return IDataUtil.getString(getCursor(), key);
+	}
+
+	/** A Boolean or the text "true"; a missing key is false. */
+	public boolean getBoolean(String key) {
+		IDataCursor cursor = getCursor();
+		return cursor.first(key) && IDataUtil.getBoolean(cursor);
+	}
+
+	/** A Number or its text; a missing key is 0. */
+	public int getInt(String key) {
+		IDataCursor cursor = getCursor();
+		return cursor.first(key) ? IDataUtil.getInt(cursor) : 0;
+	}
+
+	/** Replaces the value of the first entry with this key, or adds an entry at the end. */
+	public void put(String key, Object value) {
+		int i = keys.indexOf(key);
+		if (i >= 0) {
+			values.set(i, value);
+		} else {
+			keys.add(key);
+			values.add(value);
+		}
+	}
+
+	/** Puts every entry of the other table into this one, and returns this one. */
+	public Values copyFrom(Values other) {
+		for (int i = 0; i < other.keys.size(); i++)
+			put(other.keys.get(i), other.values.get(i));
+		return this;
+	}
+
+	/** Equal when the keys and the values, arrays compared by content, are equal in order. */
+	public boolean equals(Object other) {
+		return other instanceof Values && keys.equals(((Values) other).keys)
+				&& Arrays.deepEquals(values.toArray(), ((Values) other).values.toArray());
+	}
+
+	public int hashCode() {
+		return keys.hashCode();
+	}
+
+	public String toString() {
+		StringBuilder text = new StringBuilder("{");
+		for (int i = 0; i < keys.size(); i++) {
+			Object value = values.get(i);
+			text.append(i > 0 ? ", " : "").append(keys.get(i)).append('=')
+					.append(value instanceof Object[] ? Arrays.deepToString((Object[]) value) : value);
+		}
+		return text.append('}').toString();
 	}
 }
