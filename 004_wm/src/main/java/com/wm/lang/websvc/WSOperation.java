@@ -314,9 +314,10 @@ public class WSOperation implements ValuesCodable, IDataPortable {
                             while (attrIter.hasNext()) {
                                      javax.xml.namespace.QName attrname = (javax.xml.namespace.QName) attrIter.next();
                                      if (attrname.getLocalPart().equalsIgnoreCase("role") || attrname.getLocalPart().equalsIgnoreCase(ROLE)) {
-                                         role = (String) namespaces.get(((javax.xml.namespace.QName) ((AttributeExtensible) msg).getExtensionAttribute(attrname)).getNamespaceURI()) + ":" + ((javax.xml.namespace.QName) ((AttributeExtensible) msg).getExtensionAttribute(attrname)).getLocalPart();
+                                         javax.xml.namespace.QName roleqname = (javax.xml.namespace.QName) ((AttributeExtensible) msg).getExtensionAttribute(attrname);
+                                         role = (namespaces.get(roleqname.getNamespaceURI()) != null ? namespaces.get(roleqname.getNamespaceURI()) + ":" : "") + roleqname.getLocalPart();
                                      } else if (attrname.getLocalPart().equalsIgnoreCase(MUST_UNDERSTAND)) {
-                                         mustunderstand = ((javax.xml.namespace.QName) ((AttributeExtensible) msg).getExtensionAttribute(attrname)).toString();
+                                         mustunderstand = ((javax.xml.namespace.QName) ((AttributeExtensible) msg).getExtensionAttribute(attrname)).getLocalPart();
                                      }
                             }
                         }
@@ -400,9 +401,9 @@ public class WSOperation implements ValuesCodable, IDataPortable {
                                     javax.xml.namespace.QName attrname = (javax.xml.namespace.QName) attrIter.next();
                                     if (attrname.getLocalPart().equalsIgnoreCase("role") || attrname.getLocalPart().equalsIgnoreCase(ROLE)) {
                                         javax.xml.namespace.QName roleqname = (javax.xml.namespace.QName) ((AttributeExtensible) msg).getExtensionAttribute(attrname);
-                                        role = (String) namespaces.get(roleqname.getNamespaceURI()) + ":" + roleqname.getLocalPart();
+                                        role = (namespaces.get(roleqname.getNamespaceURI()) != null ? namespaces.get(roleqname.getNamespaceURI()) + ":" : "") + roleqname.getLocalPart();
                                     } else if (attrname.getLocalPart().equalsIgnoreCase(MUST_UNDERSTAND)) {
-                                        mustunderstand = ((javax.xml.namespace.QName) ((AttributeExtensible) msg).getExtensionAttribute(attrname)).toString();
+                                        mustunderstand = ((javax.xml.namespace.QName) ((AttributeExtensible) msg).getExtensionAttribute(attrname)).getLocalPart();
                                     }
                                 }
                             }
@@ -547,12 +548,11 @@ public class WSOperation implements ValuesCodable, IDataPortable {
 		if (innode != null && innode instanceof NSRecord) {
 			bodyvalues = ((NSRecord)innode).getValues();
 		} else if (innode == null && (inputmsgname != null && !inputmsgname.trim().equals(""))) {
-			inputdoctype = ifcName + "." + "docTypes" + ":" + inputmsgname;
+			inputdoctype = ifcName + "." + "docTypes" + ":" + NSWSDescriptor.wsdl2isname(inputmsgname);
             boolean verbose = true;
 
             try {
-            	// The body "name" below uses this converted name. inputdoctype was built from the
-            	// name before conversion.
+            	// The body "name" below uses this converted name, as inputdoctype does.
             	inputmsgname = NSWSDescriptor.wsdl2isname(inputmsgname);
             	// rpcEnc is true only for style RPC with use encoded, in any case. A null style
             	// (no SOAP operation element) gives false because equalsIgnoreCase is called on
@@ -610,7 +610,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
         if (outnode != null && outnode instanceof NSRecord) {
             bodyvalues = ((NSRecord) outnode).getValues();
 		} else if (outnode == null && (outputmsgname != null && !outputmsgname.trim().equals(""))) {
-            outputdoctype = ifcName + "." + "docTypes" + ":" + outputmsgname;
+            outputdoctype = ifcName + "." + "docTypes" + ":" + NSWSDescriptor.wsdl2isname(outputmsgname);
             boolean verbose = true;
             
 			try {

@@ -2,7 +2,8 @@
  * Stand-in for the service server's WSDL merger (com.wm.lang.wsdl): merges a descriptor's
  * generated WSDL into its external WSDL through wsdl4j, alike for every descriptor type. The
  * external WSDL (its text, else read from its URL) stays the base; the generated messages, schemas
- * and namespace prefixes it has none of are added to it. Without an external WSDL the generated
+ * and namespaces it has none of are added to it (a prefix it uses for another namespace gets a
+ * number). Without an external WSDL the generated
  * one is returned; when a text cannot be read, the external text.
  */
 package com.wm.lang.wsdl;
@@ -39,8 +40,12 @@ public class WsdlMerger {
 			Definition generated = reader.readWSDL(wsdlURL, new InputSource(new StringReader(generatedWSDL)));
 			for (Object entry : generated.getNamespaces().entrySet()) {
 				Map.Entry<?, ?> ns = (Map.Entry<?, ?>) entry;
-				if (external.getNamespace((String) ns.getKey()) == null && external.getPrefix((String) ns.getValue()) == null) {
-					external.addNamespace((String) ns.getKey(), (String) ns.getValue());
+				String prefix = (String) ns.getKey();
+				for (int n = 1; external.getNamespace(prefix) != null; n++) {
+					prefix = ns.getKey() + String.valueOf(n);
+				}
+				if (external.getPrefix((String) ns.getValue()) == null) {
+					external.addNamespace(prefix, (String) ns.getValue());
 				}
 			}
 			for (Object message : generated.getMessages().values()) {
