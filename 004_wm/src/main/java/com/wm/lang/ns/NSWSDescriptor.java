@@ -2202,7 +2202,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
     private String generatePrefix(String base) {
     	int i = 0;
     	while (namespaces.containsValue(base+(i++)));
-    	return base+i;
+    	return base+(i-1);
     }
     
     private String buildWSDLURL(NSName nsName) {

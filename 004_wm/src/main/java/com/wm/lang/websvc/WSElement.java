@@ -163,13 +163,14 @@ public class WSElement {
 	}
 
 	/**
-	 * Declares this element's message in the definition, once per name, in the element's target
-	 * namespace: its parts come from the external schema element or from the record (partType
-	 * "BODY", "HEADER" or "FAULT"). The element itself goes into the schema of its namespace.
+	 * Declares this element's message in the definition, once per name, in the descriptor's target
+	 * namespace (where writeWSDL points every message reference): its parts come from the external
+	 * schema element or from the record (partType "BODY", "HEADER" or "FAULT"). The element itself
+	 * goes into the schema of its own namespace.
 	 */
 	protected Message toMessage(Definition definition, NSWSDescriptor wsd, String partType) {
 		String local = _name.substring(Math.max(_name.lastIndexOf('}'), _name.lastIndexOf(':')) + 1);
-		QName qname = new QName(wsd.resolveTargetNamespace(this), local);
+		QName qname = new QName(wsd.getTargetNamespace(), local);
 		Message message = definition.getMessage(qname);
 		if (message == null) {
 			message = definition.createMessage();

@@ -61,6 +61,21 @@ public class NSWSDescriptorTest {
 		return null;
 	}
 
+	static Definition read(String wsdl) throws Exception {
+		WSDLReader reader = WSDLFactory.newInstance().newWSDLReader();
+		reader.setFeature("javax.wsdl.verbose", false);
+		return reader.readWSDL(null, new InputSource(new StringReader(wsdl)));
+	}
+
+	/** An operation whose request body is the element name of the schema at http://x/name.xsd. */
+	static WSOperation externalElementOperation(Namespace ns, String name, String uri) {
+		ns.putNode(new NSRecord(ns, NSName.create("x:" + name)));
+		Values body = new Values(new Object[][] { { "name", "{" + uri + "}" + name }, { "docType", "x:" + name },
+				{ "nsOwnerType", 0 }, { "schemaURL", "http://x/" + name + ".xsd" }, { "schemaElement", "{" + uri + "}" + name } });
+		return WSOperation.create(new Values(new Object[][] { { "operationName", name },
+				{ "requestElement", new Values(new Object[][] { { "body", body } }) } }), ns);
+	}
+
 	@Test
 	public void descriptorFromValuesAndFromDataSerializesBack() {
 		Namespace ns = new Namespace();
@@ -158,10 +173,7 @@ public class NSWSDescriptorTest {
 		header.setValues(new Values(new Object[][] { { "name", "Auth" }, { "docType", "calc.docTypes:Auth" } }));
 		wsd.getOperation("add").getWSRequest().addHeader(header);
 
-		WSDLReader reader = WSDLFactory.newInstance().newWSDLReader();
-		reader.setFeature("javax.wsdl.verbose", false);
-		String wsdl = wsd.writeWSDL();
-		Definition def = reader.readWSDL(null, new InputSource(new StringReader(wsdl)));
+		Definition def = read(wsd.writeWSDL());
 		assertEquals(new QName(TNS, "Calc"), def.getQName());
 		Operation op = ((PortType) def.getPortType(new QName(TNS, "B_PortType"))).getOperation("add", null, null);
 		assertEquals(new QName(TNS, "add"), op.getInput().getMessage().getQName());
@@ -180,5 +192,18 @@ public class NSWSDescriptorTest {
 		assertEquals("unbounded", decl(types, "element", "b").getAttribute("maxOccurs"));
 		assertEquals("tns:add", decl(types, "element", "add").getAttribute("type"));
 		assertNotNull(decl(types, "complexType", "Auth"));
+	}
+
+	@Test
+	public void elementsOfTwoExternalSchemasGetTwoPrefixes() throws Exception {
+		Namespace ns = new Namespace();
+		NSWSDescriptor wsd = descriptor(ns, binder("B", null));
+		wsd.addOperation(externalElementOperation(ns, "inA", "urn:a"));
+		wsd.addOperation(externalElementOperation(ns, "inB", "urn:b"));
+		// wsdl4j would fetch the schemas, so the text is checked
+		String wsdl = wsd.writeWSDL();
+		assertTrue(wsdl, wsdl.contains("xmlns:ns0=\"urn:a\"") && wsdl.contains("element=\"ns0:inA\""));
+		assertTrue(wsdl, wsdl.contains("xmlns:ns1=\"urn:b\"") && wsdl.contains("element=\"ns1:inB\""));
+		assertTrue(wsdl, wsdl.contains("<xsd:include schemaLocation=\"http://x/inB.xsd\"/>"));
 	}
 }
