@@ -713,7 +713,7 @@ public class XMLHelperImpl implements XMLHelper {
 								Type stringType = (Type)this.registry.getType("commonj.sdo", "String");
 
 								rootNodeProperty = new PropertyImpl (chileNode.getLocalName(), 
-										stringType, childNode.getNamespaceURI(), childNode.getPrefix(), 
+										stringType, chileNode.getNamespaceURI(), chileNode.getPrefix(), 
 										/*many*/true, false, /*nullable*/true);
 							
 								rootNodeProperty.setContainingType(stringType);

@@ -60,6 +60,10 @@ public class XSDHelperImpl implements XSDHelper {
 		throw new UnsupportedOperationException();
 	}
 
+	public String getNamespaceURI(Type type) {
+		return type.getURI();
+	}
+
 	public String getNamespaceURI(Property property) {
 		Type propType = property.getType();
 		return propType.getURI();
@@ -270,7 +274,7 @@ public class XSDHelperImpl implements XSDHelper {
 			ComplexType complexType = (ComplexType)complexTypes.nextElement();
 			// Only types not already in the registry are built, so defining a schema twice adds no
 			// second copy.
-			if (registry.getType(complexType.getName(), complexType.getSchema().getTargetNamespace()) == null) {
+			if (registry.getType(complexType.getSchema().getTargetNamespace(), complexType.getName()) == null) {
 				XSDTypeImpl xsdType = new XSDTypeImpl(complexType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 				typeList.add(xsdType);
 				// Anonymous types nested inside the type are returned as well, so the caller
@@ -281,7 +285,7 @@ public class XSDHelperImpl implements XSDHelper {
 		Enumeration simpleTypes = schema.getSimpleTypes();
 		while (simpleTypes.hasMoreElements()) {
 			SimpleType simpleType = (SimpleType)simpleTypes.nextElement();
-			if (((TypeRegistryModifier)registry).getType(simpleType.getName(), simpleType.getSchema().getTargetNamespace()) == null) {
+			if (((TypeRegistryModifier)registry).getType(simpleType.getSchema().getTargetNamespace(), simpleType.getName()) == null) {
 				XSDTypeImpl xsdType = new XSDTypeImpl(simpleType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 				typeList.add(xsdType);
 				typeList.addAll(xsdType.getAllAnonymousTypes());
@@ -349,7 +353,7 @@ public class XSDHelperImpl implements XSDHelper {
 				}
 				if (elemType != null) {
 					String ns = elemType.getSchema().getTargetNamespace() == null ? elemType.getSchema().getSchemaNamespace() : elemType.getSchema().getTargetNamespace();
-					Type type = registry.getType(elemType.getName(), ns);
+					Type type = registry.getType(ns, elemType.getName());
 					if ( type == null) {
 						XSDTypeImpl xsdType = new XSDTypeImpl(elemType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 						typeList.add(xsdType);
@@ -411,10 +415,11 @@ public class XSDHelperImpl implements XSDHelper {
 			if (obj instanceof AttributeDecl) {
 				AttributeDecl attributeDecl = (AttributeDecl)obj;
 				XMLType simpleType = attributeDecl.getSimpleType();
-				//the attribute's simple type is named after the attribute
-				simpleType.setName(attributeDecl.getName());
+				//an anonymous simple type is named after the attribute
+				if (simpleType.getName() == null)
+					simpleType.setName(attributeDecl.getName());
 				XSDTypeImpl xsdType;
-				if (((TypeRegistryModifier)registry).getType(simpleType.getName(), simpleType.getSchema().getTargetNamespace()) == null) {
+				if (((TypeRegistryModifier)registry).getType(simpleType.getSchema().getTargetNamespace(), simpleType.getName()) == null) {
 					xsdType = new XSDTypeImpl(simpleType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 					typeList.add(xsdType);
 					typeList.addAll(xsdType.getAllAnonymousTypes());

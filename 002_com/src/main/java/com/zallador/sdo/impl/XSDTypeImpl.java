@@ -118,7 +118,7 @@ public class XSDTypeImpl extends AbstractTypeImpl {
         if (baseXMLType != null) {
             Type baseType = null;
 
-            Type temp = ((TypeRegistryModifier )typeRegistry).getType(baseXMLType.getName(), baseXMLType.getSchema().getTargetNamespace());
+            Type temp = ((TypeRegistryModifier )typeRegistry).getType(baseXMLType.getSchema().getTargetNamespace(), baseXMLType.getName());
             if (temp == null) {
                 XSDTypeImpl anonType = null;
 
@@ -141,6 +141,8 @@ public class XSDTypeImpl extends AbstractTypeImpl {
                 }
                 allAnonymousTypes.add(anonType);
 
+            } else {
+                baseType = temp;
             }
 
             // Recursing before adding puts the most distant ancestor first and the direct base
@@ -238,7 +240,7 @@ public class XSDTypeImpl extends AbstractTypeImpl {
                                 }
                             }
                         }
-                        XSDTypeImpl attrType = (XSDTypeImpl)((TypeRegistryModifier )typeRegistry).getType(attrXMLType.getName(), attrXMLType.getSchema().getTargetNamespace());
+                        XSDTypeImpl attrType = (XSDTypeImpl)((TypeRegistryModifier )typeRegistry).getType(attrXMLType.getSchema().getTargetNamespace(), attrXMLType.getName());
                         if (attrType == null) {
                             if (localTypes == null) {
                                 localTypes = new HashMap();
@@ -350,7 +352,7 @@ public class XSDTypeImpl extends AbstractTypeImpl {
               * For a "choice", the worst we can do while still flattening is to indicate
               * that the type is sequenced.
                      */
-            if (((Group)obj).getOrder().getType() == 1) {
+            if (((Group)obj).getOrder().getType() == org.exolab.castor.xml.schema.Order.CHOICE) {
                 // Set before the particles are walked. It stays set even if the choice holds no
                 // elements.
                 isSequenced = true;
@@ -417,7 +419,7 @@ public class XSDTypeImpl extends AbstractTypeImpl {
                             }
                         }
                     }
-                    XSDTypeImpl elementType = (XSDTypeImpl)((TypeRegistryModifier )typeRegistry).getType(elementXMLType.getName(), elementXMLType.getSchema().getTargetNamespace());
+                    XSDTypeImpl elementType = (XSDTypeImpl)((TypeRegistryModifier )typeRegistry).getType(elementXMLType.getSchema().getTargetNamespace(), elementXMLType.getName());
                     if (elementType == null) {
                         if (localTypes == null) {
                             localTypes = new HashMap();

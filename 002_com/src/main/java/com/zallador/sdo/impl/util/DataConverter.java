@@ -122,7 +122,7 @@ public class DataConverter {
     else if (javaTypeName.equals("java.util.Date")) {
       // The type is not consulted here, so strings in the shorter SDO date forms, such as a Day,
       // do not match this pattern.
-      String pattern = "'-'?yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS zz";
+      String pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS zz";
       try {
         // A new formatter is made per call because SimpleDateFormat is not thread-safe and this
         // method is static. Parsing is lenient and ignores text after a match.
@@ -537,8 +537,8 @@ public class DataConverter {
     // java.math.BigInteger
     else if (javaTargetClassName.equals("java.math.BigInteger")) {
       if (data instanceof BigInteger) return data;
-      if (data instanceof Double) return new BigInteger(((Double)data).toString());
-      if (data instanceof Float) return new BigInteger(((Float)data).toString());
+      if (data instanceof Double) return new BigDecimal(((Double)data).doubleValue()).toBigInteger();
+      if (data instanceof Float) return new BigDecimal(((Float)data).doubleValue()).toBigInteger();
       if (data instanceof Integer) return new BigInteger(((Integer)data).toString());
       if (data instanceof Long) return new BigInteger(((Long)data).toString());
       if (data instanceof String) return new BigInteger(data.toString());
@@ -619,7 +619,7 @@ public class DataConverter {
    * </code>
    * <p>
    * Otherwise the pattern
-   * <code>'-'?yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS zz</code> is used.
+   * <code>yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS zz</code> is used.
    * </p>
    * 
    * @param t         A type object, may be null
@@ -764,7 +764,7 @@ public class DataConverter {
       // DateTime
       else if (t.getURI().equals("commonj.sdo") && t.getName().equals("DateTime")) {
         try {
-          pattern = "'-'?yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS zz";
+          pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS zz";
           sdf = new SimpleDateFormat(pattern);
           return sdf.parse(data);
         }
@@ -772,12 +772,12 @@ public class DataConverter {
           // Same three steps as Time: with milliseconds and zone, with milliseconds, then whole
           // seconds.
           try {
-            pattern = "'-'?yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS";
+            pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS";
             sdf = new SimpleDateFormat(pattern);
             return sdf.parse(data);
           }
           catch(ParseException pe2) {
-            pattern = "'-'?yyyy'-'MM'-'dd'T'HH':'mm':'ss";
+            pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss";
             sdf = new SimpleDateFormat(pattern);
             return sdf.parse(data);
           }
@@ -787,7 +787,7 @@ public class DataConverter {
 
     // if the type does not represent a certain date, use the default
     // date/time pattern
-    pattern = "'-'?yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS zz";
+    pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS zz";
     // Reached for a null type, a URI other than commonj.sdo, or a commonj.sdo type not named
     // above. There is no fallback here, so both zone and milliseconds are required.
     sdf = new SimpleDateFormat(pattern);
