@@ -2114,7 +2114,7 @@ public class DataObjectImpl implements DataObject {
 	protected void addInstanceProperty(Property property) {
 		if (property == null)
 			return;
-		if (getType().isOpen()) {
+		if (getType().isOpen() && !getType().getProperties().contains(property)) {
 			instanceProperties.add(property);
 		}
 	}

@@ -93,8 +93,8 @@ public class TypeRegistryImpl implements TypeRegistryModifier{
      prefix = prefix != null && prefix.equals("") ? null : prefix;
        // A new prefix is generated when another namespace already uses this one. A missing prefix
        // also collides with another namespace that has none, e.g. namespace A without a prefix
-       // makes a prefix-less type of namespace B get "ns1".
-       if(isPrefixColliding(((AbstractTypeImpl)type).getDefaultPrefix(),ns)){
+       // makes a prefix-less type of namespace B get "ns1". Names without a namespace take none.
+       if(!ns.equals(NullKey) && isPrefixColliding(((AbstractTypeImpl)type).getDefaultPrefix(),ns)){
          prefix = generateUniquePrefix( ns );
        }
 
