@@ -185,9 +185,9 @@ public class XSDHelperImpl implements XSDHelper {
 
 	/**
 	 * Reads the XSD with the given resolver and builds the types of it and of its imported
-	 * schemas, without adding them to the registry. The globalTypeNames list (namespace#typename
-	 * entries) is used to give anonymous element types names that do not clash with global types
-	 * of the same namespace.
+	 * schemas; each type is registered as it is built, so later ones refer to it. The
+	 * globalTypeNames list (namespace#typename entries) is used to give anonymous element types
+	 * names that do not clash with global types of the same namespace.
 	 *
 	 * @param reader
 	 * The XSD schema file
@@ -277,9 +277,10 @@ public class XSDHelperImpl implements XSDHelper {
 			if (registry.getType(complexType.getSchema().getTargetNamespace(), complexType.getName()) == null) {
 				XSDTypeImpl xsdType = new XSDTypeImpl(complexType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 				typeList.add(xsdType);
-				// Anonymous types nested inside the type are returned as well, so the caller
-				// registers them together.
+				// Anonymous types nested inside the type are returned as well. All are registered at
+				// once, so the types built after them find them instead of building copies.
 				typeList.addAll(xsdType.getAllAnonymousTypes());
+				((TypeRegistryModifier)registry).addTypes(typeList);
 			}
 		}
 		Enumeration simpleTypes = schema.getSimpleTypes();
@@ -289,6 +290,7 @@ public class XSDHelperImpl implements XSDHelper {
 				XSDTypeImpl xsdType = new XSDTypeImpl(simpleType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 				typeList.add(xsdType);
 				typeList.addAll(xsdType.getAllAnonymousTypes());
+				((TypeRegistryModifier)registry).addTypes(typeList);
 			}
 		}
 		Enumeration elementDecls = schema.getElementDecls();
@@ -358,6 +360,7 @@ public class XSDHelperImpl implements XSDHelper {
 						XSDTypeImpl xsdType = new XSDTypeImpl(elemType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 						typeList.add(xsdType);
 						typeList.addAll(xsdType.getAllAnonymousTypes());
+						((TypeRegistryModifier)registry).addTypes(typeList);
 						type = xsdType;
 					}
 					// Each target namespace has one DocumentRoot type that holds its global
@@ -423,6 +426,7 @@ public class XSDHelperImpl implements XSDHelper {
 					xsdType = new XSDTypeImpl(simpleType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 					typeList.add(xsdType);
 					typeList.addAll(xsdType.getAllAnonymousTypes());
+					((TypeRegistryModifier)registry).addTypes(typeList);
 				}
 			}
 		} 
