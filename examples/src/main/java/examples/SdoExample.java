@@ -11,8 +11,8 @@ import commonj.sdo.Type;
 import commonj.sdo.helper.CopyHelper;
 import commonj.sdo.helper.DataFactory;
 import commonj.sdo.helper.EqualityHelper;
-import commonj.sdo.helper.XMLDocument;
 import commonj.sdo.helper.TypeHelper;
+import commonj.sdo.helper.XMLDocument;
 import commonj.sdo.helper.XMLHelper;
 import commonj.sdo.helper.XSDHelper;
 import commonj.sdo.impl.HelperProviderImpl;
@@ -20,6 +20,7 @@ import commonj.sdo.impl.HelperProviderImpl;
 import java.io.FileInputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -108,10 +109,10 @@ public class SdoExample {
 		System.out.println(indent + dataObject.getType().getName());
 		for (Iterator i = dataObject.getInstanceProperties().iterator(); i.hasNext();) {
 			Property property = (Property) i.next();
-			Object value = dataObject.get(property);
 			if (!dataObject.isSet(property))
 				continue;
-			List values = property.isMany() ? (List) value : java.util.Collections.singletonList(value);
+			Object value = dataObject.get(property);
+			List values = property.isMany() ? (List) value : Collections.singletonList(value);
 			for (Iterator j = values.iterator(); j.hasNext();) {
 				Object item = j.next();
 				if (item instanceof DataObject) {
