@@ -60,6 +60,10 @@ public class XSDHelperImpl implements XSDHelper {
 		throw new UnsupportedOperationException();
 	}
 
+	public String getNamespaceURI(Type type) {
+		return type.getURI();
+	}
+
 	public String getNamespaceURI(Property property) {
 		Type propType = property.getType();
 		return propType.getURI();
@@ -181,9 +185,9 @@ public class XSDHelperImpl implements XSDHelper {
 
 	/**
 	 * Reads the XSD with the given resolver and builds the types of it and of its imported
-	 * schemas, without adding them to the registry. The globalTypeNames list (namespace#typename
-	 * entries) is used to give anonymous element types names that do not clash with global types
-	 * of the same namespace.
+	 * schemas; each type is registered as it is built, so later ones refer to it. The
+	 * globalTypeNames list (namespace#typename entries) is used to give anonymous element types
+	 * names that do not clash with global types of the same namespace.
 	 *
 	 * @param reader
 	 * The XSD schema file
@@ -270,21 +274,23 @@ public class XSDHelperImpl implements XSDHelper {
 			ComplexType complexType = (ComplexType)complexTypes.nextElement();
 			// Only types not already in the registry are built, so defining a schema twice adds no
 			// second copy.
-			if (registry.getType(complexType.getName(), complexType.getSchema().getTargetNamespace()) == null) {
+			if (registry.getType(complexType.getSchema().getTargetNamespace(), complexType.getName()) == null) {
 				XSDTypeImpl xsdType = new XSDTypeImpl(complexType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 				typeList.add(xsdType);
-				// Anonymous types nested inside the type are returned as well, so the caller
-				// registers them together.
+				// Anonymous types nested inside the type are returned as well. All are registered at
+				// once, so the types built after them find them instead of building copies.
 				typeList.addAll(xsdType.getAllAnonymousTypes());
+				((TypeRegistryModifier)registry).addTypes(typeList);
 			}
 		}
 		Enumeration simpleTypes = schema.getSimpleTypes();
 		while (simpleTypes.hasMoreElements()) {
 			SimpleType simpleType = (SimpleType)simpleTypes.nextElement();
-			if (((TypeRegistryModifier)registry).getType(simpleType.getName(), simpleType.getSchema().getTargetNamespace()) == null) {
+			if (((TypeRegistryModifier)registry).getType(simpleType.getSchema().getTargetNamespace(), simpleType.getName()) == null) {
 				XSDTypeImpl xsdType = new XSDTypeImpl(simpleType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 				typeList.add(xsdType);
 				typeList.addAll(xsdType.getAllAnonymousTypes());
+				((TypeRegistryModifier)registry).addTypes(typeList);
 			}
 		}
 		Enumeration elementDecls = schema.getElementDecls();
@@ -349,11 +355,12 @@ public class XSDHelperImpl implements XSDHelper {
 				}
 				if (elemType != null) {
 					String ns = elemType.getSchema().getTargetNamespace() == null ? elemType.getSchema().getSchemaNamespace() : elemType.getSchema().getTargetNamespace();
-					Type type = registry.getType(elemType.getName(), ns);
+					Type type = registry.getType(ns, elemType.getName());
 					if ( type == null) {
 						XSDTypeImpl xsdType = new XSDTypeImpl(elemType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 						typeList.add(xsdType);
 						typeList.addAll(xsdType.getAllAnonymousTypes());
+						((TypeRegistryModifier)registry).addTypes(typeList);
 						type = xsdType;
 					}
 					// Each target namespace has one DocumentRoot type that holds its global
@@ -411,13 +418,15 @@ public class XSDHelperImpl implements XSDHelper {
 			if (obj instanceof AttributeDecl) {
 				AttributeDecl attributeDecl = (AttributeDecl)obj;
 				XMLType simpleType = attributeDecl.getSimpleType();
-				//the attribute's simple type is named after the attribute
-				simpleType.setName(attributeDecl.getName());
+				//an anonymous simple type is named after the attribute
+				if (simpleType.getName() == null)
+					simpleType.setName(attributeDecl.getName());
 				XSDTypeImpl xsdType;
-				if (((TypeRegistryModifier)registry).getType(simpleType.getName(), simpleType.getSchema().getTargetNamespace()) == null) {
+				if (((TypeRegistryModifier)registry).getType(simpleType.getSchema().getTargetNamespace(), simpleType.getName()) == null) {
 					xsdType = new XSDTypeImpl(simpleType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 					typeList.add(xsdType);
 					typeList.addAll(xsdType.getAllAnonymousTypes());
+					((TypeRegistryModifier)registry).addTypes(typeList);
 				}
 			}
 		} 
