@@ -26,7 +26,7 @@ public class ProtectionFactory {
 		
 		try {
 			// have we already a Protector for this componentname?
-			Protector actProtector = (Protector) allContexts.get(protectable);
+			Protector actProtector = (Protector) allContexts.get(contextID);
 			if(actProtector == null) {
 				// create a new one
 				retProtector = ProtectionAbstract.create(contextID, protectable);
@@ -80,7 +80,7 @@ public class ProtectionFactory {
 						System.out.println(actProperties[j][0] + " = " + actProperties[j][1]);
 				}
 	        System.out.println("License parameter value for <Package>: " + actProtector.getProperty("Package"));
-				getTheContexts().remove(actProduct);
+				getTheContexts().remove(testKeys[i].substring(testKeys[i].lastIndexOf('.')));
 			}
 			
 			actProp.put(Protector.LICFILE_PROPERTY, "C:/construction/eclipse/SAGLIC Integration/test/BOL321_XP_invalidSignature.xml");

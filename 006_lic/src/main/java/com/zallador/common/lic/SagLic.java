@@ -181,6 +181,11 @@ public class SagLic
     byte[] licenseKeyBytes = licFileString.getBytes(LICENSE_KEY_ENCODING);
 
     int licenseKeyLength = 32;
+    if (licenseKeyBytes.length < licenseKeyIndex + licenseKeyStr.length() + licenseKeyLength)
+    {
+      // fewer than 32 characters after the tag cannot hold a signature
+      throw new SagLicException(LIC_KEYINVALID, methodName);
+    }
 
     // Fill the signature with space character  (0x20)
     for (int b = licenseKeyIndex + licenseKeyStr.length();
