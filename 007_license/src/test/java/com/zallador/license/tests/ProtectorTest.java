@@ -87,7 +87,7 @@ public class ProtectorTest {
 		Product product = new Product(new File(tmp.getRoot(), "missing.xml"), "Test", null);
 		Protector protector = create(product);
 		assertEquals(1, product.calls.size());
-		assertTrue(product.calls.get(0), product.calls.get(0).startsWith("1 "));
+		assertTrue(product.calls.get(0), product.calls.get(0).startsWith("License file not found"));
 		protector.checkLicense();
 		assertEquals(List.of(product.calls.get(0), product.calls.get(0)), product.calls);
 		assertResetValues(protector);
@@ -101,7 +101,7 @@ public class ProtectorTest {
 		Product plain = new Product(file, "Test", null);
 		assertResetValues(create(plain));
 		assertEquals(1, plain.calls.size());
-		assertTrue(plain.calls.get(0), plain.calls.get(0).startsWith("3 "));
+		assertTrue(plain.calls.get(0), plain.calls.get(0).startsWith("Invalid license key"));
 
 		Product withProofNode = new Product(file, "Test", "Version");
 		assertResetValues(create(withProofNode));
@@ -111,7 +111,7 @@ public class ProtectorTest {
 		fromContent.content = MADE_UP.getBytes(StandardCharsets.US_ASCII);
 		assertResetValues(create(fromContent));
 		assertEquals(1, fromContent.calls.size());
-		assertTrue(fromContent.calls.get(0), fromContent.calls.get(0).startsWith("3 "));
+		assertTrue(fromContent.calls.get(0), fromContent.calls.get(0).startsWith("Invalid license key"));
 
 		Product noContent = new Product(null, null, null);
 		assertResetValues(create(noContent));
