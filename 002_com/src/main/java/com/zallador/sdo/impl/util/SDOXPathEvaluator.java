@@ -2,6 +2,7 @@ package com.zallador.sdo.impl.util;
 
 import commonj.sdo.DataObject;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.StringTokenizer;
@@ -10,7 +11,8 @@ import java.util.StringTokenizer;
  * Evaluates the SDO path expressions: steps separated by "/", a leading "/" for the root object,
  * ".." for the container, "@" before a name (ignored), "name[n]" for the n-th value counted from
  * 1, "name.n" counted from 0, and "name[property=value]" for the first value whose property has
- * that value.
+ * that value. A step after a many-valued property gives the values found in each of its
+ * DataObjects, as a list, or null when there are none.
  */
 public class SDOXPathEvaluator {
 
@@ -23,9 +25,19 @@ public class SDOXPathEvaluator {
     if( path.startsWith( "/" ) )
       current = dataObject.getRootObject();
     for( StringTokenizer steps = new StringTokenizer( path, "/" ); steps.hasMoreTokens() && current != null; ) {
-      if( !(current instanceof DataObject) )
+      if( current instanceof List ) {
+        // a step after a many-valued property is taken in each of its DataObjects
+        String step = steps.nextToken();
+        List values = new ArrayList();
+        for( Iterator i = ((List) current).iterator(); i.hasNext(); ) {
+          Object value = evaluateStep( step, (DataObject) i.next() );
+          if( value instanceof List ) values.addAll( (List) value ); else if( value != null ) values.add( value );
+        }
+        current = values.isEmpty() ? null : values;
+      } else if( !(current instanceof DataObject) )
         throw new IllegalArgumentException( "SDOXPathEvaluator: " + path + " does not lead through DataObjects" );
-      current = evaluateStep( steps.nextToken(), (DataObject) current );
+      else
+        current = evaluateStep( steps.nextToken(), (DataObject) current );
     }
     return current;
   }
