@@ -651,8 +651,8 @@ public class Introspected6Class {
         }else{         
           //we have found a getter which is no comment
           ret = str.substring(str.indexOf("get")+"get".length(),str.length());
-          // "public int get()" leaves just "()", which is no property name.
-          if (ret.equals("()")) return null;
+          // "public int get()" or "public Object get(int i)" leaves no property name.
+          if (ret.startsWith("(")) return null;
           for(int i=0;i<ret.length();i++){
             if (ret.charAt(i)=='('){
               ret = ret.substring(0,1).toLowerCase()+ret.substring(1,i);
@@ -660,7 +660,7 @@ public class Introspected6Class {
             }
           }      
         } 
-      }else if( str.indexOf("is")>=0 && str.indexOf("public ")>=0 
+      }else if( str.indexOf(" is")>=0 && str.indexOf("public ")>=0 
                                     && str.indexOf("boolean")>=0
                                     && str.indexOf("set")<0 ){
         //this code line contains a getter
@@ -668,7 +668,7 @@ public class Introspected6Class {
           //the public method is commented out        
         }else{             
            //we have found a getter which is no comment
-           ret = str.substring(str.indexOf("is")+2,str.length());
+           ret = str.substring(str.indexOf(" is")+3,str.length());
            for(int i=0;i<ret.length();i++){
              if (ret.charAt(i)=='('){
                ret = ret.substring(0,1).toLowerCase()+ret.substring(1,i);
@@ -718,6 +718,7 @@ public class Introspected6Class {
         }else{
           //this code line contains a setter
           ret = str.substring(str.indexOf("public void set")+"public void set".length(),str.length());
+          if (ret.startsWith("(")) return null;
           for(int i=0;i<ret.length();i++){
             if (ret.charAt(i)=='('){
               ret = ret.substring(0,1).toLowerCase()+ret.substring(1,i);
@@ -799,10 +800,9 @@ public class Introspected6Class {
     }
 
     public String containsClassDefinition(){
-      // A line counts when the text "class" appears before any "//". The name is the text between
+      // A line counts when the text "class " appears before any "//". The name is the text between
       // the first and second blank after "class", so "public class Foo extends Bar {" yields
       // "Foo". With no second blank the rest of the line is kept, so "class Foo{" yields "Foo{".
-      // With no blank at all the result is null.
       String ret = null;
       String str = m_code.trim();
                   
@@ -832,14 +832,14 @@ public class Introspected6Class {
 
       if (commentIndex<0) commentIndex = Integer.MAX_VALUE;
 
-      if (str.indexOf("class")>=0){
+      if (str.indexOf("class ")>=0){
         //this code line contains the keyword class
-        if (commentIndex<str.indexOf("class")){
+        if (commentIndex<str.indexOf("class ")){
           //the class is within a single line comment
         }else{
           //we have found a class definition and can extract
           //the classname using the following algorithm:
-          ret = str.substring(str.indexOf("class"),str.length());
+          ret = str.substring(str.indexOf("class "),str.length());
           
           int begin_name = -1;
           int end_name = ret.length();

@@ -1027,6 +1027,10 @@ public class LanguageManagementAdapter extends Adapter
 	 */
 	private void loadLanguageFile()
 	{
+		m_month1=m_month2=m_month3=m_month4=m_month5=m_month6=m_month7=m_month8=m_month9=m_month10=m_month11=m_month12=null;
+		m_day1=m_day2=m_day3=m_day4=m_day5=m_day6=m_day7=m_dateInput=m_timeInput=m_textInput=m_numberInput=null;
+		m_hour=m_minute=m_second=m_today=m_ok=m_cancel=m_fileUpload=m_upload=null;
+		m_message1=m_message2=m_message3=m_message4=m_message5=m_message6=m_message7=m_message8=m_message9=null;
 		String [] lines = FileManager.readTextFileIntoStrings(Params.getConfigDirectoryWS()+"languages/"+m_abbreviation+".csv",false);
 
 		for (int i=0;i<lines.length;i++)
