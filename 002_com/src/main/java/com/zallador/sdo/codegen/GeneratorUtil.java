@@ -10,16 +10,16 @@ import java.util.logging.Logger;
 public class GeneratorUtil {
 
     /**
-     * Removes the package directory for the uri and any ancestors it would leave empty; does
-     * nothing if the directory does not exist.
+     * Removes the package directory for the uri and any ancestors below codeDir it would leave
+     * empty; does nothing if the directory does not exist.
      */
     public static void clearDirectoryForType(TypeRegistry typeRegistry, String uri, String codeDir, Logger logger) {
         
         // convert the uri to a package name and build its directory under the code dir
         String packageName = SDOUtil.createPackageName(typeRegistry, uri);
-        // Paths use backslash separators, e.g. codeDir "gen" and package "a.b" give "gen\a\b".
-        String dirToBeRemoved = codeDir + "\\"
-                + packageName.replace('.', '\\');
+        // Paths use the platform's separator, e.g. codeDir "gen" and package "a.b" give "gen/a/b".
+        String dirToBeRemoved = codeDir + File.separator
+                + packageName.replace('.', File.separatorChar);
 
         File f = new File(dirToBeRemoved);
 
@@ -28,10 +28,10 @@ public class GeneratorUtil {
             return;
         }
 
-        // keep going to the parent till the parent contains more than one files/directories
+        // keep going to the parent till the parent contains more than one files/directories or is codeDir
         while (true) {
             File parent = f.getParentFile();
-            if (parent.listFiles().length != 1) {
+            if (parent.equals(new File(codeDir)) || parent.listFiles().length != 1) {
                 break;
             }
             f = parent;

@@ -112,9 +112,9 @@ public class Interface2JavaGenerator {
 					case 1:
 						writeConstructors();
 						break;
-					// Extends the first non-data base type with its first letter capitalised plus
-					// "Impl", e.g. base "address" gives "AddressImpl"; with no base types,
-					// DataObjectImpl.
+					// Extends the nearest base type (the last, as bases come most distant first) with
+					// its first letter capitalised plus "Impl", e.g. base "address" gives
+					// "AddressImpl"; with no base types, or a data type as the nearest, DataObjectImpl.
 					case 6:
 						Object baseType = null;
 						List baseTypes = interfaceStructure.getSdoType()
@@ -123,10 +123,10 @@ public class Interface2JavaGenerator {
 							source.write("DataObjectImpl");
 						}
 
-						for (Iterator it = baseTypes.iterator(); it.hasNext();) {
+						for (java.util.ListIterator it = baseTypes.listIterator(baseTypes.size()); it.hasPrevious();) {
 							String superClass = null;
 
-							baseType = it.next();
+							baseType = it.previous();
 
 							if (!((Type) baseType).isDataType()) {
 								String baseTypeName = ((Type) baseType)
@@ -143,6 +143,7 @@ public class Interface2JavaGenerator {
 							}
 
 							source.write("DataObjectImpl");
+							break;
 						}
 						break;
 					case 3:
@@ -439,7 +440,7 @@ public class Interface2JavaGenerator {
 	}
 
 	/**
-	 * Writes <codeDir>\<package>\impl\<InterfaceName>Impl.java. A new file is always written. An
+	 * Writes <codeDir>/<package>/impl/<InterfaceName>Impl.java. A new file is always written. An
 	 * existing one is rewritten when the type's URI equals typeUri, or when neither option is set.
 	 * Otherwise it is rewritten only if it is older than GENERATE_IF_OLDER_THAN, or its size
 	 * differs under GENERATE_ONLY_IF_CHANGED.
@@ -448,9 +449,9 @@ public class Interface2JavaGenerator {
 		if (interfaceStructure != null) {
 			
 			String str_folder = interfaceStructure.getPackageName()+".impl";
-			// The trailing backslash lets the file name be appended directly.
-			codeDir = codeDir + "\\"
-			+ str_folder.replace('.', '\\') + "\\";
+			// The trailing separator lets the file name be appended directly.
+			codeDir = codeDir + File.separator
+			+ str_folder.replace('.', File.separatorChar) + File.separator;
 			File dir = new File(codeDir);
 			if (!dir.exists())
 				new File(codeDir).mkdirs();

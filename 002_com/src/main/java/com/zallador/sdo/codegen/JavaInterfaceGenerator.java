@@ -136,10 +136,10 @@ public class JavaInterfaceGenerator
         // type name throws StringIndexOutOfBoundsException.
         ifName = Character.toUpperCase(ifName.charAt(0)) + ifName.substring(1);
 
-        // Package dots become backslash separators, e.g. base "gen" and package "a.b" give
-        // "gen\a\b\".
-        codeLocation = codeLocation + "\\" + packageName.replace('.', '\\')
-                + "\\";
+        // Package dots become path separators, e.g. base "gen" and package "a.b" give
+        // "gen/a/b/".
+        codeLocation = codeLocation + File.separator + packageName.replace('.', File.separatorChar)
+                + File.separator;
         new File(codeLocation).mkdirs();
         javaFile = new File(codeLocation + ifName + ".java");
         String packageName_ = packageName;

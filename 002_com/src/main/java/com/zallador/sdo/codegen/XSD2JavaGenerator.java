@@ -255,7 +255,7 @@ public class XSD2JavaGenerator extends JavaGenerator
 		timeStamp = timeStamp.replaceAll(":", "");
 		try
         {
-			logfileWriter = new FileWriter(new File(logDir+"\\"+timeStamp+".log"));
+			logfileWriter = new FileWriter(new File(logDir+File.separator+timeStamp+".log"));
         }
         catch(IOException e)
         {
