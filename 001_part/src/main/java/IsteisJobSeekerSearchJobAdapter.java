@@ -169,8 +169,7 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
         Search_grid_tableItem item = getSearch_grid_table().get(
                 getSearch_grid_table().getLastSelectedIndex());
         for (int i = 0; i < length && table_index < 0; i++) {
-            if (company_string[i] == item.getCompany_name()
-                    && site_string[i] == item.getId()) {
+            if (getSearch_grid_table().get(i) == item) {
                 table_index = i;
             }
 

@@ -15,8 +15,13 @@ public class PortalAccountJobsTest
 {
 	private final ConsolePageHost host = new ConsolePageHost();
 
-	/** Runs the command lines and returns the reply of the last one. */
 	private String run(String... lines)
+	{
+		return run(host, lines);
+	}
+
+	/** Runs the command lines on the host and returns the reply of the last one. */
+	static String run(ConsolePageHost host, String... lines)
 	{
 		String reply = "";
 		for (String line : lines)

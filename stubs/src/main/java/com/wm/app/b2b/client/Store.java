@@ -1,9 +1,10 @@
 /*
  * Stand-in for the service server that the adapters call through Context, which can't be had:
- * its services (one class a folder, one static method a service, IData in and out) run in this
- * process over one in-memory store shared by the whole process. The store starts empty, or with
- * the records of the plain data file named by the system property isteis.data: one record a
- * line, its table name, then key=value fields, all separated by tabs; '#' starts a comment line.
+ * its services (one class a folder, one static method a service, IData in and out; the CV
+ * folder runs its services from a table) run in this process over one in-memory store shared
+ * by the whole process. The store starts empty, or with the records of the plain data file
+ * named by the system property isteis.data: one record a line, its table name, then key=value
+ * fields, all separated by tabs; '#' starts a comment line.
  */
 package com.wm.app.b2b.client;
 
@@ -28,7 +29,9 @@ final class Store {
 			"isteis.work", WorkServices.class,
 			"isteis.work.JobProvider.Login_SignUp_services", ProviderLoginSignUpServices.class,
 			"isteis.work.JobProvider.JobOffer_services", ProviderJobOfferServices.class,
-			"isteis.work.JobSeeker.Login_SignUp_services", SeekerLoginSignUpServices.class);
+			"isteis.work.JobProvider.EmployeeSearch_services", ProviderEmployeeSearchServices.class,
+			"isteis.work.JobSeeker.Login_SignUp_services", SeekerLoginSignUpServices.class,
+			"isteis.work.JobSeeker.JobSearch_services", SeekerJobSearchServices.class);
 
 	private static final Map<String, List<Map<String, String>>> TABLES = new HashMap<>();
 
@@ -61,6 +64,8 @@ final class Store {
 
 	static synchronized IData invoke(String folder, String service, IData input) throws ServiceException {
 		try {
+			if (folder.equals(SeekerCvServices.FOLDER))
+				return SeekerCvServices.invoke(service, input);
 			return (IData) FOLDERS.getOrDefault(folder, Object.class).getMethod(service, IData.class).invoke(null, input);
 		} catch (NoSuchMethodException e) {
 			throw new ServiceException("unknown service " + folder + ":" + service);
@@ -68,6 +73,8 @@ final class Store {
 			if (e.getCause() instanceof ServiceException)
 				throw (ServiceException) e.getCause();
 			throw new ServiceException(folder + ":" + service + " failed: " + e.getCause());
+		} catch (RuntimeException e) {
+			throw new ServiceException(folder + ":" + service + " failed: " + e);
 		} catch (IllegalAccessException e) {
 			throw new IllegalStateException(e);
 		}
@@ -107,6 +114,28 @@ final class Store {
 		Map<String, String> row = first(table, key, record.get(key));
 		if (row != null)
 			row.putAll(record);
+	}
+
+	/** Removes the rows that select finds. */
+	static void delete(String table, String... fieldsAndValues) {
+		table(table).removeAll(select(table, fieldsAndValues));
+	}
+
+	/**
+	 * Each row joined with the first row of the other table that holds the row's value of the
+	 * field (the row's own fields win); rows with no such partner are left out.
+	 */
+	static List<Map<String, String>> join(List<Map<String, String>> rows, String table, String field) {
+		List<Map<String, String>> joined = new ArrayList<>();
+		for (Map<String, String> row : rows) {
+			Map<String, String> partner = first(table, field, row.get(field));
+			if (partner != null) {
+				Map<String, String> both = new LinkedHashMap<>(partner);
+				both.putAll(row);
+				joined.add(both);
+			}
+		}
+		return joined;
 	}
 
 	static Object value(IData document, String key) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the service server's older folder isteis.work, which can't be had: the same
- * accounts as the JobProvider and JobSeeker folders (their outputs are never read).
+ * accounts and CVs as the JobProvider and JobSeeker folders (their outputs are never read).
  */
 package com.wm.app.b2b.client;
 
@@ -30,5 +30,20 @@ final class WorkServices {
 
 	public static IData isteis_updateSeekerInfo(IData input) {
 		return SeekerLoginSignUpServices.isteis_updateSeekerInfo(input);
+	}
+
+	/** {TCID}: the seeker's CV. */
+	public static IData isteis_showCV(IData input) {
+		return SeekerCvServices.showCV(input);
+	}
+
+	/** {cv}: the cv document's personal information. */
+	public static IData cv_personalinfo(IData input) throws ServiceException {
+		return SeekerCvServices.invoke("cv_personalinfo", input);
+	}
+
+	/** {cv}: the cv document's work experience. */
+	public static IData cv_workexperience(IData input) throws ServiceException {
+		return SeekerCvServices.invoke("cv_workexperience", input);
 	}
 }
