@@ -650,7 +650,7 @@ public class Introspected6Class {
           //the public method is commented out        
         }else{         
           //we have found a getter which is no comment
-          ret = str.substring(str.indexOf("get")+"get".length(),str.length());
+          ret = str.substring(str.indexOf(" get")+" get".length(),str.length());
           // "public int get()" or "public Object get(int i)" leaves no property name.
           if (ret.startsWith("(")) return null;
           for(int i=0;i<ret.length();i++){

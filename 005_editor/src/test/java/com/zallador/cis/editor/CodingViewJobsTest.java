@@ -32,7 +32,7 @@ public class CodingViewJobsTest
 			"\tpublic void onSave() { }",                                  // 11
 			"\tpublic class Address",                                      // 12
 			"\t{",                                                         // 13
-			"\t\tpublic String getStreet() { return \"\"; }",              // 14
+			"\t\tpublic Widget getStreet() { return null; }",              // 14
 			"\t\tpublic void onCheck() { }",                               // 15
 			"\t}",                                                         // 16
 			"}");                                                          // 17

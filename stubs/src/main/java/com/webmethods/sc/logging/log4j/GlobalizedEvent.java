@@ -1,7 +1,7 @@
 /*
- * Stand-in for the logging library's globalized event (com.webmethods.sc.logging.log4j), which is
- * outside code: a log event that carries a resource bundle name, a message key, its parameters,
- * the product and the major, and takes its text from the bundle.
+ * Stand-in for the logging library's globalized event, which is outside code: a log event that
+ * carries a resource bundle name, a message key, its parameters, the product and the major, and
+ * takes its text from the bundle.
  */
 package com.webmethods.sc.logging.log4j;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the logging library's event factory (com.webmethods.sc.logging.log4j), which is
- * outside code: creates globalized events.
+ * Stand-in for the logging library's event factory, which is outside code: creates globalized events.
  */
 package com.webmethods.sc.logging.log4j;
 
