@@ -164,8 +164,8 @@ public class XSDHelperImpl implements XSDHelper {
 			if (list != null && list.size() != 0)
 				typeList.addAll(list);
 			TypeRegistryModifier registryMod = (TypeRegistryModifier)registry;
-			// All new types are added to the registry in one call. The returned list is the same
-			// list that was added.
+			// The types were registered as they were built; adding them again changes nothing. The
+			// returned list is the same list that was added.
 			registryMod.addTypes(typeList);
 			return typeList;
 		} catch (IOException ioe) {
@@ -280,7 +280,7 @@ public class XSDHelperImpl implements XSDHelper {
 				// Anonymous types nested inside the type are returned as well. All are registered at
 				// once, so the types built after them find them instead of building copies.
 				typeList.addAll(xsdType.getAllAnonymousTypes());
-				((TypeRegistryModifier)registry).addTypes(typeList);
+				((TypeRegistryModifier)registry).addTypes(typeList.subList(typeList.indexOf(xsdType), typeList.size()));
 			}
 		}
 		Enumeration simpleTypes = schema.getSimpleTypes();
@@ -290,7 +290,7 @@ public class XSDHelperImpl implements XSDHelper {
 				XSDTypeImpl xsdType = new XSDTypeImpl(simpleType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 				typeList.add(xsdType);
 				typeList.addAll(xsdType.getAllAnonymousTypes());
-				((TypeRegistryModifier)registry).addTypes(typeList);
+				((TypeRegistryModifier)registry).addTypes(typeList.subList(typeList.indexOf(xsdType), typeList.size()));
 			}
 		}
 		Enumeration elementDecls = schema.getElementDecls();
@@ -360,7 +360,7 @@ public class XSDHelperImpl implements XSDHelper {
 						XSDTypeImpl xsdType = new XSDTypeImpl(elemType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 						typeList.add(xsdType);
 						typeList.addAll(xsdType.getAllAnonymousTypes());
-						((TypeRegistryModifier)registry).addTypes(typeList);
+						((TypeRegistryModifier)registry).addTypes(typeList.subList(typeList.indexOf(xsdType), typeList.size()));
 						type = xsdType;
 					}
 					// Each target namespace has one DocumentRoot type that holds its global
@@ -426,7 +426,7 @@ public class XSDHelperImpl implements XSDHelper {
 					xsdType = new XSDTypeImpl(simpleType, typeNamingCounter, globalTypeNames, new HashMap(), registry);
 					typeList.add(xsdType);
 					typeList.addAll(xsdType.getAllAnonymousTypes());
-					((TypeRegistryModifier)registry).addTypes(typeList);
+					((TypeRegistryModifier)registry).addTypes(typeList.subList(typeList.indexOf(xsdType), typeList.size()));
 				}
 			}
 		} 
