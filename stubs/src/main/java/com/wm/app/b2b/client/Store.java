@@ -21,6 +21,7 @@ import java.util.Map;
 
 import com.wm.data.IData;
 import com.wm.data.IDataCursor;
+import com.wm.data.IDataUtil;
 import com.wm.data.IDataFactory;
 
 final class Store {
@@ -138,21 +139,12 @@ final class Store {
 		return joined;
 	}
 
-	static Object value(IData document, String key) {
-		if (document == null)
-			return null;
-		IDataCursor cursor = document.getCursor();
-		Object value = cursor.first(key) ? cursor.getValue() : null;
-		cursor.destroy();
-		return value;
-	}
-
 	static String string(IData document, String key) {
-		return (String) value(document, key);
+		return document == null ? null : IDataUtil.getString(document.getCursor(), key);
 	}
 
 	static IData document(IData document, String key) {
-		return (IData) value(document, key);
+		return document == null ? null : IDataUtil.getIData(document.getCursor(), key);
 	}
 
 	/** The String fields of a flat document. */
