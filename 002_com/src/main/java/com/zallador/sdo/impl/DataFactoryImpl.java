@@ -1,8 +1,6 @@
 package com.zallador.sdo.impl;
 
 import com.zallador.sdo.impl.registry.TypeRegistry;
-import com.zallador.sdo.impl.registry.TypeRegistryImpl;
-import com.zallador.sdo.impl.util.SDOTypeGenerator;
 import com.zallador.sdo.impl.util.SDOUtil;
 
 import commonj.sdo.DataObject;
@@ -29,9 +27,7 @@ public class DataFactoryImpl implements DataFactory {
 	 * @throws IllegalArgumentException when the registry has no such type
 	 */
 	public DataObject create(String uri, String typeName) {
-		if (!((TypeRegistryImpl) registry).isSDOTypeDefined())
-			new SDOTypeGenerator(registry).defineSDOTypes();
-		Type type = registry.getType(uri, typeName);
+		Type type = new TypeHelperImpl(registry).getType(uri, typeName);
 		if (type == null)
 			throw new IllegalArgumentException("DataFactoryImpl.create: no type " + typeName + " in namespace " + uri);
 		return create(type);
