@@ -19,6 +19,8 @@ public class LicenseCheckExample {
 		}
 		System.setProperty(Protector.LICFILE_PROPERTY, args[0]);
 		final boolean[] refused = { false };
+		// a protection kept from an earlier call would check nothing for this Protectable
+		ProtectionFactory.getTheContexts().remove("LicenseCheckExample");
 		Protector protector = ProtectionFactory.create("LicenseCheckExample", new CISProtection() {
 			public void onViolation(ProtectionException violation) {
 				refused[0] = true;

@@ -129,4 +129,21 @@ public class ProtectorTest {
 		assertNotSame(first, ProtectionFactory.create("ProtectorTest.other", product));
 		assertEquals(2, product.calls.size());
 	}
+
+	@Test
+	public void licenseCheckExampleRefusesAMissingFileOnEveryCall() {
+		String missing = new File(tmp.getRoot(), "missing.lic").getPath();
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		java.io.PrintStream console = System.out;
+		System.setOut(new java.io.PrintStream(out, true));
+		try {
+			examples.LicenseCheckExample.main(new String[] { missing });
+			examples.LicenseCheckExample.main(new String[] { missing });
+		} finally {
+			System.setOut(console);
+			System.clearProperty(Protector.LICFILE_PROPERTY);
+		}
+		assertFalse(out.toString(), out.toString().contains("accepted"));
+		assertEquals(2, out.toString().split("Licence refused", -1).length - 1);
+	}
 }
