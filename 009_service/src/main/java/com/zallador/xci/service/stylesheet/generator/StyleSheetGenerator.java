@@ -1318,8 +1318,8 @@ public class StyleSheetGenerator extends XsltTagCreator {
 			templateEle.addContent(copyEle);
 
 			// create an apply template element with the select attribute as
-			// child nodes
-			copyEle.addContent(createXsltApplyTemplateNode(null));
+			// the attributes and child nodes
+			copyEle.addContent(createXsltApplyTemplateNode("@*|node()"));
 
 			// create a call template node for every child of the node if the
 			// child has mapping available

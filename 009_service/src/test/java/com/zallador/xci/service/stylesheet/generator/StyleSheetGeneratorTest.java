@@ -31,7 +31,7 @@ public class StyleSheetGeneratorTest {
 	private static final String SOURCE = "<a:doc xmlns:a='urn:in' key='7'><a:title>new</a:title>"
 			+ "<a:row><a:v>1</a:v></a:row><a:row><a:v>2</a:v></a:row></a:doc>";
 
-	private static final String STATE = "<t:Msg xmlns:t='urn:t'><t:rec><t:name>old</t:name>"
+	private static final String STATE = "<t:Msg xmlns:t='urn:t'><t:rec t:no='3'><t:name>old</t:name>"
 			+ "<t:entry><t:val>9</t:val></t:entry></t:rec></t:Msg>";
 
 	/** Message Msg holding rec (attribute no; name; entry, repeated, with val), all in urn:t. */
@@ -124,8 +124,8 @@ public class StyleSheetGeneratorTest {
 				+ "<param name='xciState' namespace='urn:t' message='Msg'><mapitems>"
 				+ "<mapitem sourcepath='a:doc/a:title' destinationpath='t:Msg/t:rec/t:name'/>"
 				+ "</mapitems></param></params></inbound></mapping>";
-		assertEquals("Msg|9|new|1", apply(mapping, "concat(local-name(/*), '|', /*/*/*[1], '|', /*/*/*[2],"
-				+ " '|', count(//*[local-name() = 'name']))", "xciState"));
+		assertEquals("Msg|9|new|1|3", apply(mapping, "concat(local-name(/*), '|', /*/*/*[1], '|', /*/*/*[2],"
+				+ " '|', count(//*[local-name() = 'name']), '|', /*/*/@*)", "xciState"));
 	}
 
 	@Test
@@ -135,7 +135,7 @@ public class StyleSheetGeneratorTest {
 				+ "<mapitem sourcepath='a:doc/a:row' destinationpath='t:Msg/t:rec/t:entry'><details type='append'/></mapitem>"
 				+ "<mapitem sourcepath='a:doc/a:row/a:v' destinationpath='t:Msg/t:rec/t:entry/t:val'/>"
 				+ "</mapitems></param></params></transform></mapping>";
-		assertEquals("old|9|1|2", apply(mapping, "concat(/*/*/*[1], '|', /*/*/*[2], '|', /*/*/*[3], '|', /*/*/*[4])", "cur"));
+		assertEquals("old|9|1|2|3", apply(mapping, "concat(/*/*/*[1], '|', /*/*/*[2], '|', /*/*/*[3], '|', /*/*/*[4], '|', /*/*/@*)", "cur"));
 	}
 
 	@Test
