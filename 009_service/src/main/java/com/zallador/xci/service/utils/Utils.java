@@ -120,7 +120,7 @@ public class Utils {
             { XMLType.XSD_TIMEINSTANT2000, String.class },
             { XMLType.XSD_TOKEN, Object.class },
             { XMLType.XSD_UNSIGNEDBYTE, Byte.class },
-            { XMLType.XSD_UNSIGNEDINT, Integer.class },
+            { XMLType.XSD_UNSIGNEDINT, Long.class },
             { XMLType.XSD_UNSIGNEDLONG, Long.class },
             { XMLType.XSD_UNSIGNEDSHORT, Short.class },
             { XMLType.XSD_YEAR, Integer.class },

@@ -52,7 +52,7 @@ public class UtilsTest {
 		assertNotEquals(prefix, Utils.getUniqueNsPrefix("urn:prefix-b"));
 
 		assertEquals(String.class, Utils.getClassForBaseType("STRING"));
-		assertEquals(Integer.class, Utils.getClassForBaseType("unsignedInt"));
+		assertEquals(Long.class, Utils.getClassForBaseType("unsignedInt"));
 		assertEquals(Object.class, Utils.getClassForBaseType("Item"));
 		assertTrue(Utils.isBaseType("int", XSD));
 		assertFalse(Utils.isBaseType("int", "urn:u"));
