@@ -3,8 +3,10 @@ package com.zallador.cis.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -113,5 +115,24 @@ public class LanguageManagementJobsTest
 		assertEquals("detailsVisible = false", host.run("print detailsVisible"));
 		assertEquals("headlineVisible = true", host.run("print headlineVisible"));
 		assertEquals("month1,Gennaio\n", read("config/languages/it.csv"));
+	}
+
+	@Test
+	public void openingReportsTheRefusedLicence()
+	{
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream console = System.out;
+		System.setProperty("com.zallador.license.file", new File(home, "none.xml").getPath());
+		System.setOut(new PrintStream(out, true));
+		try
+		{
+			new HostSession().run("open com.zallador.cis.editor.LanguageManagementAdapter");
+		}
+		finally
+		{
+			System.setOut(console);
+			System.clearProperty("com.zallador.license.file");
+		}
+		assertEquals(true, out.toString().startsWith("Violation: License file not found"));
 	}
 }

@@ -1,16 +1,19 @@
 /*
  * Stand-in for the page framework's session manager (com.zallador.cis.server), which is outside
- * code. What the framework checks in checkPackage is not visible from its caller; this stand-in
- * grants nothing and checks only that the id names the session now open.
+ * code. checkPackage checks the framework's licence package for the session: the session's
+ * protection from ProtectionFactory, with the framework's CISProtection, whose callbacks report a
+ * refusal. It grants nothing.
  */
 package com.zallador.cis.server;
+
+import com.zallador.cis.license.CISProtection;
+import com.zallador.license.ProtectionFactory;
 
 public class InteractionSessionMgr {
 
 	public static InteractionSessionMgr s_singleton = new InteractionSessionMgr();
 
 	public void checkPackage(String sessionId) {
-		if (sessionId == null || !sessionId.equals(Adapter.sessionId))
-			throw new IllegalStateException("no such session: " + sessionId);
+		ProtectionFactory.create(sessionId, new CISProtection());
 	}
 }
