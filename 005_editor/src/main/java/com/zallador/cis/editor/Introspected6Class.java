@@ -214,6 +214,7 @@ public class Introspected6Class {
           //new inner class found          
           CodeLine[] arr = new CodeLine[collectInnerClassLines.size()];
           collectInnerClassLines.copyInto(arr);
+          collectInnerClassLines.clear();
        
           InnerClass inner = new InnerClass(arr);
           inner.onIntrospectCode();

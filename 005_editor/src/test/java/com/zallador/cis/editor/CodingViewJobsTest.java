@@ -82,6 +82,17 @@ public class CodingViewJobsTest
 	}
 
 	@Test
+	public void listsEachInnerClassWithOnlyItsOwnMembers() throws IOException
+	{
+		File file = folder.newFile("Order.java");
+		Files.writeString(file.toPath(), "class Order\n{\n\tclass Item\n\t{\n\t\tpublic String getSku() { return null; }\n\t}\n"
+				+ "\tclass Payment\n\t{\n\t\tpublic void onDelete() { }\n\t}\n}");
+		host.run("set fileName " + file.getPath(), "call onLoad");
+		assertEquals("innerClasses = [Item getters=[sku] setters=[] methods=[], Payment getters=[] setters=[] methods=[onDelete]]",
+				host.run("print innerClasses"));
+	}
+
+	@Test
 	public void selectsTheLineOfAPropertyOrMethod()
 	{
 		host.run("call onSelectProperty name");
