@@ -3,6 +3,8 @@ package com.evralia.components.web.pinEdit;
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.*;
 
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.io.StringWriter;
 
 import javax.servlet.ServletContext;
@@ -11,6 +13,7 @@ import javax.servlet.http.HttpSession;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.BodyContent;
+import javax.servlet.jsp.tagext.BodyTagSupport;
 import javax.servlet.jsp.tagext.Tag;
 
 import org.junit.Test;
@@ -117,5 +120,13 @@ public class PinEditTest {
 		tag.setId("");
 		assertEquals(Tag.SKIP_BODY, tag.doStartTag());
 		assertTrue(written.toString().contains("Invalid or empty 'id'"));
+	}
+
+	@Test
+	public void tagLibraryDescriptorNamesTheTagAndAnAttributeForEachSetter() throws Exception {
+		String tld = new String(getClass().getResourceAsStream("/META-INF/pinEdit.tld").readAllBytes(), "UTF-8");
+		assertTrue(tld.contains("<tag-class>com.evralia.components.web.pinEdit.pinEdit</tag-class>"));
+		for (PropertyDescriptor property : Introspector.getBeanInfo(pinEdit.class, BodyTagSupport.class).getPropertyDescriptors())
+			assertTrue(property.getName(), property.getWriteMethod() == null || tld.contains("<name>" + property.getName() + "</name>"));
 	}
 }
