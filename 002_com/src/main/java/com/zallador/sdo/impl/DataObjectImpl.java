@@ -115,7 +115,7 @@ public class DataObjectImpl implements DataObject {
 		try {
 			if (path != null
 					&& (path.indexOf("/") == -1) && (path.indexOf("[") == -1)
-					&& (path.indexOf("]") == -1)) {
+					&& (path.indexOf("]") == -1) && !path.startsWith("@")) {
 				Property property = getProperty(path);
 				object = (Object) this.get(property);
 			} else {
@@ -133,8 +133,11 @@ public class DataObjectImpl implements DataObject {
 	 */
 	public void set(String path, Object value) {
 		Property property = getProperty(path);
+		DataObject owner;
 		if (property != null) {
 			this.set(property, value);
+		} else if ((owner = pathOwner(path)) != null) {
+			owner.set(lastStep(path), value);
 		}
 	}
 
@@ -159,7 +162,8 @@ public class DataObjectImpl implements DataObject {
 				return false;
 			}
 		} else {
-			return false;
+			DataObject owner = pathOwner(path);
+			return owner != null && owner.isSet(lastStep(path));
 		}
 	}
 
@@ -169,7 +173,10 @@ public class DataObjectImpl implements DataObject {
 	 */
 	public void unset(String path) {
 		Property property = getProperty(path);
-		if (property != null) {
+		DataObject owner;
+		if (property == null && (owner = pathOwner(path)) != null) {
+			owner.unset(lastStep(path));
+		} else if (property != null) {
 			if (property.isReadOnly())
 				throw new UnsupportedOperationException(
 						"DataObjectImpl.unset(String): The value of the property cannot be unset, "
@@ -592,10 +599,13 @@ public class DataObjectImpl implements DataObject {
 	 */
 	public void setDataObject(String path, DataObject dataObject) {
 		Property property = getProperty(path);
+		DataObject owner;
 		if (property != null) {
 			((DataObjectImpl) dataObject).containmentProperty = property;
 			((DataObjectImpl) dataObject).containerDataObject = this;
 			this.set(path, dataObject);
+		} else if ((owner = pathOwner(path)) != null) {
+			owner.setDataObject(lastStep(path), dataObject);
 		} else {
 			throw new IllegalArgumentException(
 					"DataObjectImpl.setDataObject(String path, DataObject value) : "
@@ -2129,6 +2139,26 @@ public class DataObjectImpl implements DataObject {
 
 	protected void setPrefix(String prefix) {
 		this.prefix = prefix;
+	}
+
+	/**
+	 * Returns the DataObject that the path before its last step leads to
+	 * (through SDOXPathEvaluator), or null when the path is a bare property
+	 * name or leads to no DataObject.
+	 */
+	private DataObject pathOwner(String path) {
+		if (path == null
+				|| (path.indexOf("/") == -1 && !path.startsWith("@")))
+			return null;
+		Object owner = SDOXPathEvaluator.evaluate(
+				path.substring(0, path.lastIndexOf("/") + 1), this);
+		return (owner instanceof DataObject) ? (DataObject) owner : null;
+	}
+
+	/** Returns the last step of the path, without its "@". */
+	private static String lastStep(String path) {
+		String step = path.substring(path.lastIndexOf("/") + 1);
+		return step.startsWith("@") ? step.substring(1) : step;
 	}
 
 	protected Property getPropertyFromList(String path) {

@@ -133,6 +133,25 @@ public class SdoJobsTest {
 	}
 
 	@Test
+	public void setsTestsAndUnsetsByPath() {
+		DataObject order = newOrder();
+		order.setInt("line[2]/qty", 3);
+		order.setString("line[sku='a']/@sku", "c");
+		DataObject address = DataFactory.INSTANCE.create(ADDRESS_NS, "Address");
+		order.getDataObject("line[1]").setDataObject("/shipTo", address);
+		order.setString("/shipTo/city", "Paris");
+		assertEquals(3, order.getInt("line[2]/qty"));
+		assertEquals("c", order.get("line[1]/@sku"));
+		assertSame(order, address.getContainer());
+		assertEquals("Paris", order.getString("shipTo/city"));
+		assertEquals("o-1", order.get("@id"));
+		assertTrue(order.isSet("shipTo/city") && order.isSet("@id"));
+		order.unset("shipTo/city");
+		order.unset("@id");
+		assertFalse(order.isSet("shipTo/city") || order.isSet("@id"));
+	}
+
+	@Test
 	public void savesAsXmlAndLoadsItBack() throws Exception {
 		DataObject order = newOrder();
 		String xml = XMLHelper.INSTANCE.save(order, NS, "order");
