@@ -2,12 +2,15 @@ package com.zallador.sdo.impl;
 
 import commonj.sdo.Property;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * The value of one property of one DataObject. An unset single-valued property holds the
- * property's default, a many-valued one a list.
+ * property's default, a many-valued one a list; the items in a containment property's list
+ * have the DataObject as container.
  */
 public class PropertyItem {
 
@@ -15,8 +18,11 @@ public class PropertyItem {
 
 	private Object value;
 
+	private DataObjectImpl dataObject;
+
 	public PropertyItem(Property property, DataObjectImpl dataObject) {
 		this.property = property;
+		this.dataObject = dataObject;
 		unset();
 	}
 
@@ -36,16 +42,61 @@ public class PropertyItem {
 		if (property.isMany() && value != null && !(value instanceof List)) {
 			List list = new ArrayList();
 			list.add(value);
-			value = list;
+			value = new ItemList(list);
 		}
 		return value;
 	}
 
 	public void setValue(Object value) {
-		this.value = value;
+		this.value = property.isMany() && value instanceof List ? new ItemList((List) value) : value;
 	}
 
 	public void unset() {
-		value = property.isMany() ? new ArrayList() : property.getDefault();
+		value = property.isMany() ? new ItemList(new ArrayList()) : property.getDefault();
+	}
+
+	/**
+	 * Gives an item of a containment property the DataObject as container and the property as
+	 * containment property when added, or none when removed.
+	 */
+	private Object contain(Object item, boolean added) {
+		if (property.isContainment() && item instanceof DataObjectImpl) {
+			((DataObjectImpl) item).containerDataObject = added ? dataObject : null;
+			((DataObjectImpl) item).containmentProperty = added ? property : null;
+		}
+		return item;
+	}
+
+	/** A many-valued property's list over the given one, containing what is added to it. */
+	private class ItemList extends AbstractList {
+
+		private List items;
+
+		ItemList(List items) {
+			this.items = items;
+			for (Iterator i = items.iterator(); i.hasNext();)
+				contain(i.next(), true);
+		}
+
+		public Object get(int index) {
+			return items.get(index);
+		}
+
+		public int size() {
+			return items.size();
+		}
+
+		public Object set(int index, Object item) {
+			Object old = items.set(index, contain(item, true));
+			return items.contains(old) ? old : contain(old, false);
+		}
+
+		public void add(int index, Object item) {
+			items.add(index, contain(item, true));
+		}
+
+		public Object remove(int index) {
+			return contain(items.remove(index), false);
+		}
 	}
 }

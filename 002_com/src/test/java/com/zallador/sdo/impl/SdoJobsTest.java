@@ -26,6 +26,7 @@ import java.io.FileWriter;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -149,6 +150,20 @@ public class SdoJobsTest {
 		order.unset("shipTo/city");
 		order.unset("@id");
 		assertFalse(order.isSet("shipTo/city") || order.isSet("@id"));
+	}
+
+	@Test
+	public void itemsOfAContainmentListAreContainedUntilRemoved() {
+		DataObject order = newOrder();
+		DataObject line = DataFactory.INSTANCE.create(NS, "Line");
+		order.getList("line").add(line);
+		assertSame(order, line.getContainer());
+		assertSame(order.getType().getProperty("line"), line.getContainmentProperty());
+		order.getList("line").remove(line);
+		assertNull(line.getContainer());
+		assertNull(line.getContainmentProperty());
+		order.setList("line", Collections.singletonList(line));
+		assertSame(order, line.getContainer());
 	}
 
 	@Test
