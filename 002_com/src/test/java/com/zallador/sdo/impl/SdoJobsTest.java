@@ -26,6 +26,7 @@ import java.io.FileWriter;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -130,6 +131,39 @@ public class SdoJobsTest {
 		assertEquals(1, order.getList("line").size());
 		assertNull(first.getContainer());
 		assertEquals("b", order.getString("line[1]/sku"));
+	}
+
+	@Test
+	public void setsTestsAndUnsetsByPath() {
+		DataObject order = newOrder();
+		order.setInt("line[2]/qty", 3);
+		order.setString("line[sku='a']/@sku", "c");
+		DataObject address = DataFactory.INSTANCE.create(ADDRESS_NS, "Address");
+		order.getDataObject("line[1]").setDataObject("/shipTo", address);
+		order.setString("/shipTo/city", "Paris");
+		assertEquals(3, order.getInt("line[2]/qty"));
+		assertEquals("c", order.get("line[1]/@sku"));
+		assertSame(order, address.getContainer());
+		assertEquals("Paris", order.getString("shipTo/city"));
+		assertEquals("o-1", order.get("@id"));
+		assertTrue(order.isSet("shipTo/city") && order.isSet("@id"));
+		order.unset("shipTo/city");
+		order.unset("@id");
+		assertFalse(order.isSet("shipTo/city") || order.isSet("@id"));
+	}
+
+	@Test
+	public void itemsOfAContainmentListAreContainedUntilRemoved() {
+		DataObject order = newOrder();
+		DataObject line = DataFactory.INSTANCE.create(NS, "Line");
+		order.getList("line").add(line);
+		assertSame(order, line.getContainer());
+		assertSame(order.getType().getProperty("line"), line.getContainmentProperty());
+		order.getList("line").remove(line);
+		assertNull(line.getContainer());
+		assertNull(line.getContainmentProperty());
+		order.setList("line", Collections.singletonList(line));
+		assertSame(order, line.getContainer());
 	}
 
 	@Test
