@@ -240,11 +240,11 @@ public class XMLHelperImpl implements XMLHelper {
 					// DocumentRoot.
 					dynamicProperty = docRootType.getProperty(node.getLocalName());
 					
-					// Creation looks up the type by root namespace and type name, so that pair
-					// must already be registered.
+					// Creation looks up the property's type by its own namespace and name, which
+					// may be another (imported) namespace than the root element's.
 					rootNodeDataObjectTemp = 
 						HelperProviderImpl.
-						dataFactory(this.registry).create(namespaceURI, dynamicProperty.getType().getName());
+						dataFactory(this.registry).create(dynamicProperty.getType().getURI(), dynamicProperty.getType().getName());
 					
 					// The prefix is kept so that createDocument can write the root with the same
 					// prefix.
@@ -416,7 +416,7 @@ public class XMLHelperImpl implements XMLHelper {
     				if (!resolveContentAtLoadTime) {
     					dataObject = 
     						HelperProviderImpl.
-    						dataFactory(this.registry).create(namespaceURI, rootNodeProperty.getType().getName());
+    						dataFactory(this.registry).create(rootNodeProperty.getType().getURI(), rootNodeProperty.getType().getName());
 
     					((DataObjectImpl)dataObject).setContainmentProperty(rootNodeProperty);
     				}

@@ -45,7 +45,7 @@ public class SdoJobsTest {
 	static final String ORDER_XSD = "<xsd:schema xmlns:xsd='http://www.w3.org/2001/XMLSchema' xmlns:t='" + NS
 			+ "' xmlns:a='" + ADDRESS_NS + "' targetNamespace='" + NS + "' elementFormDefault='qualified'>"
 			+ "<xsd:import namespace='" + ADDRESS_NS + "' schemaLocation='address.xsd'/>"
-			+ "<xsd:element name='order' type='t:Order'/>"
+			+ "<xsd:element name='order' type='t:Order'/><xsd:element name='address' type='a:Address'/>"
 			+ "<xsd:complexType name='Order'><xsd:sequence><xsd:element name='customer' type='xsd:string'/>"
 			+ "<xsd:element name='placed' type='xsd:dateTime' minOccurs='0'/>"
 			+ "<xsd:element name='shipTo' type='a:Address' minOccurs='0'/>"
@@ -113,6 +113,17 @@ public class SdoJobsTest {
 		assertEquals(Integer.class, address.getProperty("zip").getType().getInstanceClass());
 		assertTrue(XSDHelper.INSTANCE.isAttribute(order.getProperty("id")));
 		assertSame(order, XSDHelper.INSTANCE.getGlobalProperty(NS, "order", true).getType());
+	}
+
+	@Test
+	public void definesFromAFileUriAndLoadsAGlobalElementOfAnImportedType() throws Exception {
+		TypeRegistry registry = TypeRegistryFactory.getInstance().createTypeRegistry("imports");
+		File order = new File(folder.getRoot(), "order.xsd");
+		HelperProviderImpl.xsdHelper(registry).define(new FileInputStream(order), order.toURI().toString());
+		DataObject address = HelperProviderImpl.xmlHelper(registry).load("<t:address xmlns:t='" + NS + "' xmlns:a='"
+				+ ADDRESS_NS + "'><a:city>Oslo</a:city></t:address>").getRootObject();
+		assertSame(HelperProviderImpl.typeHelper(registry).getType(ADDRESS_NS, "Address"), address.getType());
+		assertEquals("Oslo", address.getString("city"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.zallador.sdo.impl.util;
 
 import java.io.File;
+import java.net.URI;
 
 import org.exolab.castor.net.URIException;
 import org.exolab.castor.net.URILocation;
@@ -17,12 +18,13 @@ public class CustomURIResolver implements URIResolver {
   private String baseURI = null;
 
   /**
-   * @param baseDir a directory, a schema file (its directory is taken) or a URL; may be null
+   * @param baseDir a directory or a schema file (its directory is taken), as a path or a file: URI,
+   * or another URL; may be null
    */
   public CustomURIResolver( String baseDir ) {
     if( baseDir == null )
       return;
-    File base = new File( baseDir );
+    File base = new File( baseDir.startsWith( "file:/" ) ? URI.create( baseDir ).getPath() : baseDir );
     if( base.isDirectory() )
       baseURI = base.toURI().toString();
     else if( base.isFile() )
