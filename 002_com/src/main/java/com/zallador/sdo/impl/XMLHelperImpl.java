@@ -856,9 +856,13 @@ public class XMLHelperImpl implements XMLHelper {
 	    					
 	    				Type attrStringType = (Type)this.registry.getType("commonj.sdo", "String"); 
 	    				
-	    				// No existing property is looked up here. Every attribute occurrence
-	    				// creates and registers a new String property on the DocumentRoot and on
-	    				// the parent's type.
+	    				// The parent's property of that name is used when there is one. Otherwise
+	    				// a new String property is created and registered on the DocumentRoot and
+	    				// on the parent's type.
+	    				attrRootNodeProperty = (PropertyImpl)((DataObjectImpl)dataObjectParent)
+	    				.getProperty(((Attr)attrNode).getLocalName(), ((Attr)attrNode).getNamespaceURI());
+	    				
+	    				if (attrRootNodeProperty == null) {
 	    				attrRootNodeProperty = new PropertyImpl (((Attr)attrNode).getLocalName(), 
 	    						attrStringType, ((Attr)attrNode).getNamespaceURI(), ((Attr)attrNode).getPrefix(), 
 	    						/*many*/true, true, /*nullable*/true);
@@ -872,6 +876,7 @@ public class XMLHelperImpl implements XMLHelper {
 	    				if (registry instanceof TypeRegistryModifier) {
 	    					((TypeRegistryModifier)registry).addType((Type)attrDocRootType);
 	    					((TypeRegistryModifier)registry).addType((Type)dataObjectParent.getType());
+	    				}
 	    				}
 								
 		    					

@@ -160,6 +160,13 @@ public class SdoRulesTest {
 	}
 
 	@Test
+	public void aRepeatedUnknownAttributeGrowsOnePropertyOfItsName() {
+		DataObject list = loadUnknown("<n:list xmlns:n='urn:rules:rep'><n:item code='a'/><n:item code='b'/></n:list>");
+		assertEquals(1, list.getDataObject("item[2]").getType().getProperties().size());
+		assertEquals("b", list.getString("item[2]/code"));
+	}
+
+	@Test
 	public void anOpenTypeTakesGlobalElementsAsOpenContent() {
 		define("urn:rules:open", "<xsd:element name='note' type='xsd:string'/><xsd:element name='box' type='r:Box'/>"
 				+ "<xsd:complexType name='Box'><xsd:sequence><xsd:element name='size' type='xsd:int'/>"
