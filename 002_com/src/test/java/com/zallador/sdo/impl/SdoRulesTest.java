@@ -113,6 +113,15 @@ public class SdoRulesTest {
 	}
 
 	@Test
+	public void xmlSchemaDatesAreReadWithTheirZoneAndWithoutLeadingDash() {
+		Type dateTime = TypeHelper.INSTANCE.getType("commonj.sdo", "DateTime");
+		assertEquals(new Date(1698894900000L), DataConverter.convertAnyTypeData(dateTime, Date.class, "2023-11-02T08:15:00+05:00"));
+		assertEquals("1887", DataConverter.convertStringDataToType(TypeHelper.INSTANCE.getType("commonj.sdo", "Year"), String.class, "1887"));
+		assertEquals("2024-05", DataConverter.convertStringDataToType(TypeHelper.INSTANCE.getType("commonj.sdo", "YearMonth"),
+				String.class, "2024-05"));
+	}
+
+	@Test
 	public void decimalNumbersConvertToBigIntegerTruncated() {
 		assertEquals(BigInteger.valueOf(3), DataConverter.convertAnyTypeData(BigInteger.class, Double.valueOf(3.0)));
 		assertEquals(BigInteger.valueOf(-2), DataConverter.convertAnyTypeData(BigInteger.class, Float.valueOf(-2.5f)));

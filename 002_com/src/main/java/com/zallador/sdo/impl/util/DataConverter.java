@@ -661,13 +661,12 @@ public class DataConverter {
       // YearMonth
       else if (t.getURI().equals("commonj.sdo") && t.getName().equals("YearMonth")) {
         try {
-          pattern = "'-'yyyy'-'MM zz";
+          pattern = "yyyy'-'MM zz";
           sdf = new SimpleDateFormat(pattern);
           return sdf.parse(data);
         }
         catch(ParseException pe) {
-          // Unlike YearMonthDay, this fallback still requires the leading "-", e.g. "-2020-05".
-          pattern = "'-'yyyy'-'MM";
+          pattern = "yyyy'-'MM";
           sdf = new SimpleDateFormat(pattern);
           return sdf.parse(data);
         }
@@ -675,12 +674,12 @@ public class DataConverter {
       // Year
       else if (t.getURI().equals("commonj.sdo") && t.getName().equals("Year")) {
         try {
-          pattern = "'-'yyyy zz";
+          pattern = "yyyy zz";
           sdf = new SimpleDateFormat(pattern);
           return sdf.parse(data);
         }
         catch(ParseException pe) {
-          pattern = "'-'yyyy";
+          pattern = "yyyy";
           sdf = new SimpleDateFormat(pattern);
           return sdf.parse(data);
         }
@@ -770,14 +769,15 @@ public class DataConverter {
         }
         catch(ParseException pe) {
           // Same three steps as Time: with milliseconds and zone, with milliseconds, then whole
-          // seconds.
+          // seconds; the last two read an XML Schema zone ("Z", "+05:00") that ends the value.
+          String zone = data.matches(".*(Z|[+-]\\d\\d:\\d\\d)") ? "XXX" : "";
           try {
-            pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS";
+            pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss'.'SSS" + zone;
             sdf = new SimpleDateFormat(pattern);
             return sdf.parse(data);
           }
           catch(ParseException pe2) {
-            pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss";
+            pattern = "yyyy'-'MM'-'dd'T'HH':'mm':'ss" + zone;
             sdf = new SimpleDateFormat(pattern);
             return sdf.parse(data);
           }
