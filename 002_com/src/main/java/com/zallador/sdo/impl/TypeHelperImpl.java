@@ -5,6 +5,7 @@ import com.zallador.sdo.impl.registry.TypeRegistry;
 import com.zallador.sdo.impl.registry.TypeRegistryImpl;
 import com.zallador.sdo.impl.registry.TypeRegistryModifier;
 import com.zallador.sdo.impl.util.SDOTypeGenerator;
+import com.zallador.sdo.impl.util.SDOUtil;
 
 import commonj.sdo.DataObject;
 import commonj.sdo.Property;
@@ -38,14 +39,16 @@ public class TypeHelperImpl implements TypeHelper {
 	}
 
 	/**
-	 * Returns the type whose instance class is the given class, or null.
+	 * Returns the type whose instance class is the given class, or that XSD2JavaGenerator
+	 * generated the given interface for, or null.
 	 */
 	public Type getType(Class interfaceClass) {
 		for (Iterator i = registry.getAllNamespaces().iterator(); i.hasNext();) {
 			TypeCollectionImpl collection = (TypeCollectionImpl) registry.getTypes((String) i.next());
 			for (Iterator j = collection.getTypes().iterator(); j.hasNext();) {
 				Type type = (Type) j.next();
-				if (type.getInstanceClass() == interfaceClass)
+				if (type.getInstanceClass() == interfaceClass || interfaceClass.getName().equals(SDOUtil.createPackageName(
+						registry, type.getURI()) + "." + Character.toUpperCase(type.getName().charAt(0)) + type.getName().substring(1)))
 					return type;
 			}
 		}

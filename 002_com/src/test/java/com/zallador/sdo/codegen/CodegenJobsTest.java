@@ -7,6 +7,7 @@ import com.zallador.sdo.impl.TypeRegistryHelper;
 import com.zallador.sdo.impl.util.SDOConfig;
 
 import commonj.sdo.DataObject;
+import commonj.sdo.helper.TypeHelper;
 import commonj.sdo.helper.XMLHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -95,6 +96,7 @@ public class CodegenJobsTest {
 					+ "<c:line><c:qty>2</c:qty></c:line><c:line><c:qty>3</c:qty></c:line></c:order>").getRootObject();
 			Class<?> orderInterface = loader.loadClass(PKG + ".Order");
 			assertEquals(PKG + ".impl.OrderImpl", order.getClass().getName());
+			assertSame(order.getType(), TypeHelper.INSTANCE.getType(orderInterface));
 			assertEquals("Ada", orderInterface.getMethod("getCustomer").invoke(order));
 			assertEquals(Boolean.TRUE, orderInterface.getMethod("isPaid").invoke(order));
 
