@@ -113,6 +113,15 @@ public class SdoRulesTest {
 	}
 
 	@Test
+	public void xmlSchemaDatesAreReadWithTheirZoneAndWithoutLeadingDash() {
+		Type dateTime = TypeHelper.INSTANCE.getType("commonj.sdo", "DateTime");
+		assertEquals(new Date(1698894900000L), DataConverter.convertAnyTypeData(dateTime, Date.class, "2023-11-02T08:15:00+05:00"));
+		assertEquals("1887", DataConverter.convertStringDataToType(TypeHelper.INSTANCE.getType("commonj.sdo", "Year"), String.class, "1887"));
+		assertEquals("2024-05", DataConverter.convertStringDataToType(TypeHelper.INSTANCE.getType("commonj.sdo", "YearMonth"),
+				String.class, "2024-05"));
+	}
+
+	@Test
 	public void decimalNumbersConvertToBigIntegerTruncated() {
 		assertEquals(BigInteger.valueOf(3), DataConverter.convertAnyTypeData(BigInteger.class, Double.valueOf(3.0)));
 		assertEquals(BigInteger.valueOf(-2), DataConverter.convertAnyTypeData(BigInteger.class, Float.valueOf(-2.5f)));
@@ -157,6 +166,13 @@ public class SdoRulesTest {
 		assertEquals("en", note.getString("body/lang"));
 		assertEquals("<n:note xmlns:n=\"urn:rules:a\"><n:body lang=\"en\"><n:line>x</n:line></n:body></n:note>",
 				saveUnknown(note, "urn:rules:a", "note"));
+	}
+
+	@Test
+	public void aRepeatedUnknownAttributeGrowsOnePropertyOfItsName() {
+		DataObject list = loadUnknown("<n:list xmlns:n='urn:rules:rep'><n:item code='a'/><n:item code='b'/></n:list>");
+		assertEquals(1, list.getDataObject("item[2]").getType().getProperties().size());
+		assertEquals("b", list.getString("item[2]/code"));
 	}
 
 	@Test
