@@ -357,7 +357,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 
 	   _r = com.wm.data.IDataFactory.create();
 	   _rc = _r.getCursor();
-	   _rc.insertAfter("tcid", "123345");
+	   _rc.insertAfter("tcid", my_tid);
 	   _rc.insertAfter("gender", null);
 	   _rc.insertAfter("phone_no", null);
 	   _rc.insertAfter("mobile_no", null);
@@ -462,12 +462,12 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 
 	   _r = com.wm.data.IDataFactory.create();
 	   _rc = _r.getCursor();
-	   _rc.insertAfter("company_name", "sample_value");
-	   _rc.insertAfter("business_sector", "sample_value");
-	   _rc.insertAfter("work_area", "sample_value");
-	   _rc.insertAfter("city_country", "sample_value");
-	   _rc.insertAfter("start_date", "21/21/21");
-	   _rc.insertAfter("end_date", "21/21/21");
+	   _rc.insertAfter("company_name", m_company_name);
+	   _rc.insertAfter("business_sector", m_business_sector);
+	   _rc.insertAfter("work_area", m_work_are);
+	   _rc.insertAfter("city_country", m_city_country);
+	   _rc.insertAfter("start_date", m_start_date);
+	   _rc.insertAfter("end_date", m_end_date);
 	   _rc.destroy();
 	   return _r;
 

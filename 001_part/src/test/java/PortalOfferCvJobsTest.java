@@ -20,6 +20,7 @@ public class PortalOfferCvJobsTest
 			"seeker\ttcid=911\tname=Can\tsurname=Yilmaz\tusername=can9\tpassword=pw",
 			"seeker\ttcid=912\tname=Ece\tsurname=Sahin\tusername=ece9\tpassword=pw",
 			"seeker\ttcid=913\tname=Nur\tsurname=Kara\tusername=nur9\tpassword=pw",
+			"seeker\ttcid=914\tname=Ufuk\tsurname=Ak\tusername=ufk9\tpassword=pw",
 			"Educational_Information\ttcid=911\tschool=Hacettepe\tdepartment=electronic\tstatus=doctor\tgraduation_date=2015",
 			"Language_Information\ttcid=911\tlanguage_name=FRENCH",
 			"Educational_Information\ttcid=912\tschool=Hacettepe\tdepartment=electronic\tstatus=doctor\tgraduation_date=2016",
@@ -136,6 +137,16 @@ public class PortalOfferCvJobsTest
 		assertEquals("school1 = Bilkent", run("print school1"));
 		assertEquals("pro_language_knowledge_level1 = expert", run("print pro_language_knowledge_level1"));
 		assertEquals("ref_last_name1 = Demir", run("print ref_last_name1"));
+	}
+
+	@Test
+	public void olderCvWizardSavesItsSecondStepOnTheSeekersCv()
+	{
+		run("open IsteisUpdateCvPersonalAdapter", "set tc_no 914", "call update_next",
+				"open IsteisUpdateCvWorkexperienceAdapter", "set company_name Wizard Co", "call update_next",
+				"open IsteisLoginAdapter", "set seeker_username ufk9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call show_cv");
+		assertEquals("company_name1 = Wizard Co", run("open IsteisJobSeekerShowCvAdapter", "print company_name1"));
 	}
 
 	@Test
