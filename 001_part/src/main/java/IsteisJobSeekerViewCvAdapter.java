@@ -1805,7 +1805,7 @@ public String getWorking_area3()
 	}
 
 /**
- * Connects to the server, sends the fixed job search inputs from getInputs, and prints both
+ * Connects to the server, sends the seeker's certificate lookup from two_getInputs, and prints both
  * documents. It then prints the length of the "cername" array found in the reply. No console input
  * is read on this path.
  */
@@ -1824,12 +1824,12 @@ public void create_cv()
 		}
 
 		try {
-			// getInputs resolves to Input_getInputs, which builds the document from literals and
-			// never prompts.
-			IData inputDocument = getInputs();
-			IData outputDocument = invoke(context, inputDocument);
+			// two_getInputs resolves to two_Input_getInputs, which takes the logged-in seeker's TCID
+			// and never prompts.
+			IData inputDocument = two_getInputs();
+			IData outputDocument = two_invoke(context, inputDocument);
 			
-			// Disconnecting here only happens when getInputs and invoke both return normally. The
+			// Disconnecting here only happens when two_getInputs and two_invoke both return normally. The
 			// output document is already in memory, so the printing after this point does not need
 			// the connection.
 			context.disconnect();
@@ -1841,7 +1841,7 @@ public void create_cv()
 			// This overwrites the static cursor, so every instance sees the cursor from whichever
 			// create_cv or logoff call ran last.
 			idc= outputDocument.getCursor();
-				// This positions the shared cursor on the first "cername" key of the job search
+				// This positions the shared cursor on the first "cername" key of the certificate
 				// output, so the line below reads that key's value.
 				idc.first( "cername" );
 				
@@ -1857,7 +1857,7 @@ public void create_cv()
 				}
 }
 /**
- * logoff runs the same steps as create_cv: it connects, calls invoke with the job search inputs,
+ * logoff runs the same steps as create_cv: it connects, calls two_invoke with the certificate lookup,
  * prints, and reads "cername". Any change to one method has to be mirrored in the other.
  */
 public void logoff(){
@@ -1875,8 +1875,8 @@ public void logoff(){
 		}
 
 		try {
-			IData inputDocument = getInputs();
-			IData outputDocument = invoke(context, inputDocument);
+			IData inputDocument = two_getInputs();
+			IData outputDocument = two_invoke(context, inputDocument);
 			
 			
 			context.disconnect();
@@ -1886,7 +1886,7 @@ public void logoff(){
 			System.out.println("\n************* Outputs *****************");
 			GenUtil.printRec(outputDocument, "Output");
 			idc= outputDocument.getCursor();
-				// This depends on the job search reply carrying "cername" as a String array, just
+				// This depends on the certificate reply carrying "cername" as a String array, just
 				// as in create_cv.
 				idc.first( "cername" );
 				
@@ -1900,7 +1900,7 @@ public void logoff(){
 }
 
 	/**
-	 * init calls logoff, so every init opens a connection and blocks until the job search invoke
+	 * init calls logoff, so every init opens a connection and blocks until the certificate invoke
 	 * returns or fails.
 	 */
 	public void init()
@@ -1936,8 +1936,8 @@ public void logoff(){
 	}
 
 	/**
-	 * This is the single entry that create_cv and logoff use for their request document. Pointing
-	 * it at another builder changes what both of them send.
+	 * This is the job search's entry for its request document; create_cv and logoff use
+	 * two_getInputs.
 	 */
 	public static IData getInputs() throws IOException,
 			com.wm.app.b2b.client.ServiceException {
@@ -2104,15 +2104,14 @@ return out;
 }
 
 /**
- * Prompts once for "TCID" and sends the reply as a single String. If input has ended, the value
- * inserted is null.
+ * Sends the logged-in seeker's TCID as a single String.
  */
 public static IData two_Input_getInputs() throws IOException,
 	com.wm.app.b2b.client.ServiceException {
 
 IData out = IDataFactory.create();
 IDataCursor idc = out.getCursor();
-idc.insertAfter("TCID", getString("TCID"));
+idc.insertAfter("TCID", IsteisJobSeekerMainAdapter.my_tid);
 idc.destroy();
 return out;
 

@@ -1,5 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,6 +25,7 @@ public class PortalOfferCvJobsTest
 			"seeker\ttcid=914\tname=Ufuk\tsurname=Ak\tusername=ufk9\tpassword=pw",
 			"Educational_Information\ttcid=911\tschool=Hacettepe\tdepartment=electronic\tstatus=doctor\tgraduation_date=2015",
 			"Language_Information\ttcid=911\tlanguage_name=FRENCH",
+			"Certificate_Information\ttcid=911\tcertificate_name=OCP",
 			"Educational_Information\ttcid=912\tschool=Hacettepe\tdepartment=electronic\tstatus=doctor\tgraduation_date=2016",
 			"Language_Information\ttcid=912\tlanguage_name=almanca",
 			"application\tjid=P2\ttcid=911\tdate=2024-04-01\tcs=cs1",
@@ -147,6 +150,24 @@ public class PortalOfferCvJobsTest
 				"open IsteisLoginAdapter", "set seeker_username ufk9", "set seeker_password pw", "call seeker_loggin",
 				"open IsteisJobSeekerMainAdapter", "call show_cv");
 		assertEquals("company_name1 = Wizard Co", run("open IsteisJobSeekerShowCvAdapter", "print company_name1"));
+	}
+
+	@Test
+	public void scratchCvPageOpensAndReadsTheSeekersCertificates()
+	{
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try
+		{
+			run("open IsteisLoginAdapter", "set seeker_username can9", "set seeker_password pw", "call seeker_loggin",
+					"open IsteisJobSeekerViewCvAdapter", "call create_cv", "call logoff");
+		}
+		finally
+		{
+			System.setOut(stdout);
+		}
+		assertEquals(3, printed.toString().split("cername = \\[OCP\\]").length - 1);
 	}
 
 	@Test

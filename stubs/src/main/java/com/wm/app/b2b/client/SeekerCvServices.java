@@ -4,7 +4,8 @@
  * section has a write service (cv_*: adds the section's entry), a read service (SeekerGet*: the
  * seeker's entries as columns) and an update service (update*: overwrites the entry found by
  * its original key fields with the *_new values). Personal information is one entry a seeker,
- * read as single values, and has no update service.
+ * read as single values, and has no update service. SeekerGetCertInfo is the certificate read
+ * under its other name.
  */
 package com.wm.app.b2b.client;
 
@@ -76,7 +77,7 @@ final class SeekerCvServices {
 		for (String[] section : SECTIONS) {
 			if (service.equals(section[1]))
 				return write(section, input);
-			if (service.equals(section[2]))
+			if (service.equals(section[2]) || service.equals("SeekerGetCertInfo") && section[0].equals("Certificate_Information"))
 				return read(section, input);
 			if (service.equals(section[3]))
 				return update(section, input);
