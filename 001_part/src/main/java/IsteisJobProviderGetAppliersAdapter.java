@@ -452,6 +452,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     
     public void show_cv()
     {
+    	IsteisJobSeekerShowCvAdapter.clear(IsteisJobSeekerShowCvAdapter.class);
     	get_certificate();
     	get_exam();
     	get_workexperience();

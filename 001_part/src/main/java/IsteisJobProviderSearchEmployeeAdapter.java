@@ -363,6 +363,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     
     public void show_cv()
 	{
+			IsteisJobSeekerShowCvAdapter.clear(IsteisJobSeekerShowCvAdapter.class);
 			get_certificate();
 			get_exam();
 		    get_workexperience();

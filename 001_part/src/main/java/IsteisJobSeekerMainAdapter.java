@@ -491,6 +491,7 @@ next.setEmployee_id(my_employeeid);
 		next2.my_tcid = my_tid;
 		
 		is_cv_update = 1;
+		IsteisJobSeekerShowCvAdapter.clear(IsteisJobSeekerUpdateCvAdapter.class);
 		this.get_certificate();
 		this.get_exam();
 		this.get_workexperience();
@@ -516,6 +517,7 @@ next.setEmployee_id(my_employeeid);
 		next.my_tcid = my_tid;
 		
 		is_cv_update = 0;
+		IsteisJobSeekerShowCvAdapter.clear(IsteisJobSeekerShowCvAdapter.class);
 		this.get_certificate();
 		this.get_exam();
 		this.get_workexperience();

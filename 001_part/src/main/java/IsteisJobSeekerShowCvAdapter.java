@@ -225,6 +225,22 @@ public class IsteisJobSeekerShowCvAdapter extends Adapter
 	static String  m_writing_level2;
 	static String  m_writing_level3;
 
+	/**
+	 * Empties a CV page's static values before it is filled: its m_ fields, and the slots of its
+	 * original-key arrays (the update page's), so that the page holds only the CV read next.
+	 */
+	static void clear(Class<?> page) {
+		for (java.lang.reflect.Field field : page.getDeclaredFields()) {
+			try {
+				if (field.getName().startsWith("m_"))
+					field.set(null, null);
+				else if (field.getType() == String[].class && field.get(null) != null)
+					java.util.Arrays.fill((String[]) field.get(null), null);
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
 
 
 

@@ -102,9 +102,10 @@ public class PortalOfferCvJobsTest
 		assertEquals("search_grid_table: 2 rows\n[0] applied_date=2024-04-01 first_name=Can id=911 last_name=Yilmaz"
 				+ "\n[1] applied_date=2024-04-02 first_name=Ece id=912 last_name=Sahin",
 				run("open IsteisJobProviderGetAppliersAdapter", "print search_grid_table"));
-		run("select search_grid_table 1", "call doubleClick");
+		run("select search_grid_table 0", "call doubleClick", "select search_grid_table 1", "call doubleClick");
 		assertEquals("page = Isteis_Job_Seeker_Show_CV", run("page"));
 		assertEquals("graduate_date1 = 2016", run("open IsteisJobSeekerShowCvAdapter", "print graduate_date1"));
+		assertEquals("certificate_name1 = null", run("print certificate_name1"));
 	}
 
 	@Test
@@ -118,6 +119,9 @@ public class PortalOfferCvJobsTest
 		run("select search_grid_table 0", "call doubleClick");
 		assertEquals("page = Isteis_Job_Seeker_Show_CV", run("page"));
 		assertEquals("language_name = FRENCH", run("open IsteisJobSeekerShowCvAdapter", "print language_name"));
+		run("open IsteisJobProviderSearchEmployeeAdapter", "set languag 1", "call search", "select search_grid_table 0",
+				"call doubleClick");
+		assertEquals("certificate_name1 = null", run("open IsteisJobSeekerShowCvAdapter", "print certificate_name1"));
 	}
 
 	@Test
@@ -140,6 +144,17 @@ public class PortalOfferCvJobsTest
 		assertEquals("school1 = Bilkent", run("print school1"));
 		assertEquals("pro_language_knowledge_level1 = expert", run("print pro_language_knowledge_level1"));
 		assertEquals("ref_last_name1 = Demir", run("print ref_last_name1"));
+	}
+
+	@Test
+	public void seekersCvPagesHoldNoEntriesOfTheCvShownBefore()
+	{
+		run("open IsteisLoginAdapter", "set seeker_username can9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call show_cv", "call cv_update",
+				"open IsteisLoginAdapter", "set seeker_username ece9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call show_cv", "call cv_update");
+		assertEquals("certificate_name1 = null", run("open IsteisJobSeekerShowCvAdapter", "print certificate_name1"));
+		assertEquals("certificate_name1 = null", run("open IsteisJobSeekerUpdateCvAdapter", "print certificate_name1"));
 	}
 
 	@Test
