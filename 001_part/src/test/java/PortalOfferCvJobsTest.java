@@ -33,7 +33,11 @@ public class PortalOfferCvJobsTest
 			"offer\tjid=Q1\tfirma_adi=Beta\tsektor=insaat\tsehir=new york\tulke=america\tpozisyon=mimar\tistanimi=Towers\tsite=cs1",
 			"offer\tjid=Q2\tfirma_adi=Gamma\tsektor=insaat\tsehir=new york\tpozisyon=mimar\tistanimi=Bridges\tsite=cs2",
 			"application\tjid=Q1\ttcid=913\tdate=2024-03-05\tcs=cs1",
-			"application\tjid=Q2\ttcid=913\tdate=2024-03-06\tcs=cs2");
+			"application\tjid=Q2\ttcid=913\tdate=2024-03-06\tcs=cs2",
+			"offer\tjid=R1\tfirma_adi=Site Co\tpozisyon=remote\tsite=cs2",
+			"offer\tjid=R2\tfirma_adi=Far Co\tpozisyon=far\tsite=cs2",
+			"application\tjid=R2\ttcid=914\tdate=2024-05-01\tcs=cs1",
+			"application\tjid=R2\ttcid=911\tdate=2024-05-02\tcs=cs2");
 
 	private final ConsolePageHost host = new ConsolePageHost();
 
@@ -201,6 +205,22 @@ public class PortalOfferCvJobsTest
 		run("open IsteisJobDescriptionAdapater");
 		assertEquals("description = \tBack office", run("print description"));
 		assertEquals("date = 2024-01-05", run("print date"));
+	}
+
+	@Test
+	public void offersAndApplicationsAreKnownByTheirSite()
+	{
+		providerLogsIn("305", "sites", "Site Co");
+		addOffer("R2", "yerel", "Here");
+		assertEquals("search_grid_table: 1 rows\n[0] id=R2 number_of_position=1 position=yerel", run("print search_grid_table"));
+		run("select search_grid_table 0", "call doubleClick", "open IsteisJobProviderUpdateDeleteJobOfferAdapter",
+				"call list_appliers");
+		assertEquals("search_grid_table: 1 rows\n[0] applied_date=2024-05-01 first_name=Ufuk id=914 last_name=Ak",
+				run("open IsteisJobProviderGetAppliersAdapter", "print search_grid_table"));
+		run("open IsteisLoginAdapter", "set seeker_username ufk9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call list_applies", "open IsteisJobSeekerGetAppliesAdapter");
+		assertEquals("search_grid_table: 1 rows\n[0] applied_date=2024-05-01 companyname=Site Co id=R2 position=yerel",
+				run("print search_grid_table"));
 	}
 
 	@Test

@@ -51,6 +51,6 @@ final class SeekerJobSearchServices {
 	}
 
 	private static List<Map<String, String>> applications(IData input, String site) {
-		return Store.join(Store.select("application", "tcid", Store.string(input, "tcid"), "cs", site), "offer", "jid");
+		return Store.join(Store.select("application", "tcid", Store.string(input, "tcid"), "cs", site), "offer", "jid", "site", site);
 	}
 }

@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import com.wm.data.IData;
 import com.wm.data.IDataCursor;
@@ -103,18 +104,23 @@ final class Store {
 		return rows.isEmpty() ? null : rows.get(0);
 	}
 
-	/** Adds a record, unless one with the same key value is there already. */
+	/** Adds a record, unless one with the same values of the key fields (space-separated) is there already. */
 	static void insert(String table, String key, Map<String, String> record) throws ServiceException {
-		if (first(table, key, record.get(key)) != null)
-			throw new ServiceException(table + " " + key + " " + record.get(key) + " exists already");
+		if (first(table, key(key, record)) != null)
+			throw new ServiceException(table + " " + String.join(" ", key(key, record)) + " exists already");
 		table(table).add(record);
 	}
 
-	/** Overwrites the fields of the record with the same key value; none such, nothing changes. */
+	/** Overwrites the fields of the record with the same key values; none such, nothing changes. */
 	static void update(String table, String key, Map<String, String> record) {
-		Map<String, String> row = first(table, key, record.get(key));
+		Map<String, String> row = first(table, key(key, record));
 		if (row != null)
 			row.putAll(record);
+	}
+
+	/** The key fields (space-separated) with the record's values, as select takes them. */
+	private static String[] key(String key, Map<String, String> record) {
+		return Stream.of(key.split(" ")).flatMap(field -> Stream.of(field, record.get(field))).toArray(String[]::new);
 	}
 
 	/** Removes the rows that select finds. */
@@ -124,12 +130,14 @@ final class Store {
 
 	/**
 	 * Each row joined with the first row of the other table that holds the row's value of the
-	 * field (the row's own fields win); rows with no such partner are left out.
+	 * field and the given values (field, value, ...) (the row's own fields win); rows with no such
+	 * partner are left out.
 	 */
-	static List<Map<String, String>> join(List<Map<String, String>> rows, String table, String field) {
+	static List<Map<String, String>> join(List<Map<String, String>> rows, String table, String field, String... fieldsAndValues) {
 		List<Map<String, String>> joined = new ArrayList<>();
 		for (Map<String, String> row : rows) {
-			Map<String, String> partner = first(table, field, row.get(field));
+			Map<String, String> partner = first(table,
+					Stream.concat(Stream.of(field, row.get(field)), Stream.of(fieldsAndValues)).toArray(String[]::new));
 			if (partner != null) {
 				Map<String, String> both = new LinkedHashMap<>(partner);
 				both.putAll(row);
