@@ -1,5 +1,7 @@
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -20,8 +22,10 @@ public class PortalOfferCvJobsTest
 			"seeker\ttcid=911\tname=Can\tsurname=Yilmaz\tusername=can9\tpassword=pw",
 			"seeker\ttcid=912\tname=Ece\tsurname=Sahin\tusername=ece9\tpassword=pw",
 			"seeker\ttcid=913\tname=Nur\tsurname=Kara\tusername=nur9\tpassword=pw",
+			"seeker\ttcid=914\tname=Ufuk\tsurname=Ak\tusername=ufk9\tpassword=pw",
 			"Educational_Information\ttcid=911\tschool=Hacettepe\tdepartment=electronic\tstatus=doctor\tgraduation_date=2015",
 			"Language_Information\ttcid=911\tlanguage_name=FRENCH",
+			"Certificate_Information\ttcid=911\tcertificate_name=OCP",
 			"Educational_Information\ttcid=912\tschool=Hacettepe\tdepartment=electronic\tstatus=doctor\tgraduation_date=2016",
 			"Language_Information\ttcid=912\tlanguage_name=almanca",
 			"application\tjid=P2\ttcid=911\tdate=2024-04-01\tcs=cs1",
@@ -29,7 +33,11 @@ public class PortalOfferCvJobsTest
 			"offer\tjid=Q1\tfirma_adi=Beta\tsektor=insaat\tsehir=new york\tulke=america\tpozisyon=mimar\tistanimi=Towers\tsite=cs1",
 			"offer\tjid=Q2\tfirma_adi=Gamma\tsektor=insaat\tsehir=new york\tpozisyon=mimar\tistanimi=Bridges\tsite=cs2",
 			"application\tjid=Q1\ttcid=913\tdate=2024-03-05\tcs=cs1",
-			"application\tjid=Q2\ttcid=913\tdate=2024-03-06\tcs=cs2");
+			"application\tjid=Q2\ttcid=913\tdate=2024-03-06\tcs=cs2",
+			"offer\tjid=R1\tfirma_adi=Site Co\tpozisyon=remote\tsite=cs2",
+			"offer\tjid=R2\tfirma_adi=Far Co\tpozisyon=far\tsite=cs2",
+			"application\tjid=R2\ttcid=914\tdate=2024-05-01\tcs=cs1",
+			"application\tjid=R2\ttcid=911\tdate=2024-05-02\tcs=cs2");
 
 	private final ConsolePageHost host = new ConsolePageHost();
 
@@ -98,9 +106,10 @@ public class PortalOfferCvJobsTest
 		assertEquals("search_grid_table: 2 rows\n[0] applied_date=2024-04-01 first_name=Can id=911 last_name=Yilmaz"
 				+ "\n[1] applied_date=2024-04-02 first_name=Ece id=912 last_name=Sahin",
 				run("open IsteisJobProviderGetAppliersAdapter", "print search_grid_table"));
-		run("select search_grid_table 1", "call doubleClick");
+		run("select search_grid_table 0", "call doubleClick", "select search_grid_table 1", "call doubleClick");
 		assertEquals("page = Isteis_Job_Seeker_Show_CV", run("page"));
 		assertEquals("graduate_date1 = 2016", run("open IsteisJobSeekerShowCvAdapter", "print graduate_date1"));
+		assertEquals("certificate_name1 = null", run("print certificate_name1"));
 	}
 
 	@Test
@@ -114,6 +123,9 @@ public class PortalOfferCvJobsTest
 		run("select search_grid_table 0", "call doubleClick");
 		assertEquals("page = Isteis_Job_Seeker_Show_CV", run("page"));
 		assertEquals("language_name = FRENCH", run("open IsteisJobSeekerShowCvAdapter", "print language_name"));
+		run("open IsteisJobProviderSearchEmployeeAdapter", "set languag 1", "call search", "select search_grid_table 0",
+				"call doubleClick");
+		assertEquals("certificate_name1 = null", run("open IsteisJobSeekerShowCvAdapter", "print certificate_name1"));
 	}
 
 	@Test
@@ -139,6 +151,45 @@ public class PortalOfferCvJobsTest
 	}
 
 	@Test
+	public void seekersCvPagesHoldNoEntriesOfTheCvShownBefore()
+	{
+		run("open IsteisLoginAdapter", "set seeker_username can9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call show_cv", "call cv_update",
+				"open IsteisLoginAdapter", "set seeker_username ece9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call show_cv", "call cv_update");
+		assertEquals("certificate_name1 = null", run("open IsteisJobSeekerShowCvAdapter", "print certificate_name1"));
+		assertEquals("certificate_name1 = null", run("open IsteisJobSeekerUpdateCvAdapter", "print certificate_name1"));
+	}
+
+	@Test
+	public void olderCvWizardSavesItsSecondStepOnTheSeekersCv()
+	{
+		run("open IsteisUpdateCvPersonalAdapter", "set tc_no 914", "call update_next",
+				"open IsteisUpdateCvWorkexperienceAdapter", "set company_name Wizard Co", "call update_next",
+				"open IsteisLoginAdapter", "set seeker_username ufk9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call show_cv");
+		assertEquals("company_name1 = Wizard Co", run("open IsteisJobSeekerShowCvAdapter", "print company_name1"));
+	}
+
+	@Test
+	public void scratchCvPageOpensAndReadsTheSeekersCertificates()
+	{
+		PrintStream stdout = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try
+		{
+			run("open IsteisLoginAdapter", "set seeker_username can9", "set seeker_password pw", "call seeker_loggin",
+					"open IsteisJobSeekerViewCvAdapter", "call create_cv", "call logoff");
+		}
+		finally
+		{
+			System.setOut(stdout);
+		}
+		assertEquals(3, printed.toString().split("cername = \\[OCP\\]").length - 1);
+	}
+
+	@Test
 	public void seekerSearchesJobsAndOpensAnOffer()
 	{
 		providerLogsIn("304", "jobs", "Jobs Co");
@@ -154,6 +205,22 @@ public class PortalOfferCvJobsTest
 		run("open IsteisJobDescriptionAdapater");
 		assertEquals("description = \tBack office", run("print description"));
 		assertEquals("date = 2024-01-05", run("print date"));
+	}
+
+	@Test
+	public void offersAndApplicationsAreKnownByTheirSite()
+	{
+		providerLogsIn("305", "sites", "Site Co");
+		addOffer("R2", "yerel", "Here");
+		assertEquals("search_grid_table: 1 rows\n[0] id=R2 number_of_position=1 position=yerel", run("print search_grid_table"));
+		run("select search_grid_table 0", "call doubleClick", "open IsteisJobProviderUpdateDeleteJobOfferAdapter",
+				"call list_appliers");
+		assertEquals("search_grid_table: 1 rows\n[0] applied_date=2024-05-01 first_name=Ufuk id=914 last_name=Ak",
+				run("open IsteisJobProviderGetAppliersAdapter", "print search_grid_table"));
+		run("open IsteisLoginAdapter", "set seeker_username ufk9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call list_applies", "open IsteisJobSeekerGetAppliesAdapter");
+		assertEquals("search_grid_table: 1 rows\n[0] applied_date=2024-05-01 companyname=Site Co id=R2 position=yerel",
+				run("print search_grid_table"));
 	}
 
 	@Test
