@@ -61,7 +61,7 @@ public class SCLogManager
 		_failListener = callbackObject;
 	}	
 
-	void notifyListeners(GlobalizedEvent inEvent, Level inLevel, String inTarget)
+	void notifyListeners(GlobalizedEvent inEvent, Level inLevel, String inTarget, String prodId, int major, int level)
 	{
 		// The lock is held while listeners run, so other threads cannot add consumers until every
 		// listener returns.
@@ -69,7 +69,10 @@ public class SCLogManager
 			SCLogConsumer con = _firstConsumer;
 			while ( con != null ) 
 			{
-				con.notifyListener(inEvent, inLevel, inTarget);
+				if ( con.passesFilter(prodId, major, level) )
+				{
+					con.notifyListener(inEvent, inLevel, inTarget);
+				}
 				con = con._nextConsumer;
 			} 
 		}
@@ -77,7 +80,14 @@ public class SCLogManager
 
 	boolean anyListeners(String prodId, int major, int level)
 	{
-		return true;
+		synchronized (_lockConsumerList) {
+			SCLogConsumer con = _firstConsumer;
+			while ( con != null && !con.passesFilter(prodId, major, level) )
+			{
+				con = con._nextConsumer;
+			}
+			return con != null;
+		}
 	}	
 
 	void notifyFailure(Exception e)

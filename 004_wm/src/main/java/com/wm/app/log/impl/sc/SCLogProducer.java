@@ -77,7 +77,7 @@ public class SCLogProducer
 			Level log4jLevel = LevelTranslator.findLog4jLevel(level);
 
 			// Invoke the listeners
-			_logMan.notifyListeners(event, log4jLevel, loggerName);
+			_logMan.notifyListeners(event, log4jLevel, loggerName, prodId, major, level);
 		}
 	}
 

@@ -107,4 +107,16 @@ public class SCLogManagerTest {
 		con.removeFilterProductId("BAP");
 		assertNull(con.getFilterProductIds());
 	}
+
+	@Test
+	public void anEntryReachesOnlyTheConsumersWhoseFilterItPasses() {
+		consumer("level2").setFilterLevel(2);
+		consumer("other").addFilterProductId("OTHER");
+		consumer("srv12").addFilterProductId("SRV", new int[] { 12 });
+		JournalLogProducer producer = manager.createProducer();
+		producer.logEntry(BUNDLE, "SRV", 12, 5, 7, null, new Object[] { "x" }, true);
+		assertEquals(List.of("srv12 DEBUG facility12 started x"), received);
+		assertFalse(producer.anyListeners("SRV", 13, 7));
+		assertTrue(producer.anyListeners("SRV", 13, 2));
+	}
 }
