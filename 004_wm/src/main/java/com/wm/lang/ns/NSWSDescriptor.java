@@ -2064,7 +2064,8 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 		    					if (prefix == null) {
 		    						prefix = (String) namespaces.get(uri);
 		    					}
-		    					qn = new QName(uri, message.getQName().getLocalPart(), prefix);
+		    					// A namespace without a prefix yet gets its BDYn below.
+		    					qn = new QName(uri, message.getQName().getLocalPart(), prefix == null ? "" : prefix);
 		    					part.setName(elementName);
 		    					part.setElementName(qn);
 								if (prefix != null && definition.getNamespace(prefix) == null) {

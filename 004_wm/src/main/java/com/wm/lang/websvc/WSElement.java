@@ -166,7 +166,8 @@ public class WSElement {
 	 * Declares this element's message in the definition, once per name, in the descriptor's target
 	 * namespace (where writeWSDL points every message reference): its parts come from the external
 	 * schema element or from the record (partType "BODY", "HEADER" or "FAULT"). The element itself
-	 * goes into the schema of its own namespace.
+	 * goes into the schema of its own namespace, so the parts are read while the message is named
+	 * in that namespace.
 	 */
 	protected Message toMessage(Definition definition, NSWSDescriptor wsd, String partType) {
 		String local = _name.substring(Math.max(_name.lastIndexOf('}'), _name.lastIndexOf(':')) + 1);
@@ -174,13 +175,14 @@ public class WSElement {
 		Message message = definition.getMessage(qname);
 		if (message == null) {
 			message = definition.createMessage();
-			message.setQName(qname);
+			message.setQName(new QName(wsd.resolveTargetNamespace(this), local));
 			message.setUndefined(false);
 			if (_nsOwnerType == OWNER_SCHEMA) {
 				wsd.parseExternalSchema(definition, message, _schemaElement);
 			} else if (getNSRecord() != null) {
 				wsd.parseNSRecord(definition, message, getNSRecord(), partType);
 			}
+			message.setQName(qname);
 			definition.addMessage(message);
 		}
 		wsd.formatMessageFragment(this, local);

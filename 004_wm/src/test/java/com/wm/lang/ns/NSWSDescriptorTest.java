@@ -206,4 +206,26 @@ public class NSWSDescriptorTest {
 		assertTrue(wsdl, wsdl.contains("xmlns:ns1=\"urn:b\"") && wsdl.contains("element=\"ns1:inB\""));
 		assertTrue(wsdl, wsdl.contains("<xsd:include schemaLocation=\"http://x/inB.xsd\"/>"));
 	}
+
+	@Test
+	public void headerOfAnotherNamespaceIsDeclaredWhereItsPartPoints() throws Exception {
+		Namespace ns = new Namespace();
+		NSWSDescriptor wsd = descriptor(ns, binder("B", null));
+		NSRecord auth = new NSRecord(ns, NSName.create("calc.docTypes:Auth"));
+		auth.addField(new NSField(ns, "user", NSField.FIELD_STRING, 0));
+		auth.setUniversalName(com.wm.util.QName.create("urn:auth", "Auth"));
+		ns.putNode(auth);
+		WSHeader header = new WSHeader(ns);
+		header.setValues(new Values(new Object[][] { { "name", "Auth" }, { "docType", "calc.docTypes:Auth" } }));
+		wsd.getOperation("add").getWSRequest().addHeader(header);
+
+		Definition def = read(wsd.writeWSDL());
+		assertEquals(new QName("urn:auth", "Auth"), def.getMessage(new QName(TNS, "Auth")).getPart("parameters").getElementName());
+		Schema types = null;
+		for (Object schema : def.getTypes().getExtensibilityElements()) {
+			if ("urn:auth".equals(((Schema) schema).getElement().getAttribute("targetNamespace")))
+				types = (Schema) schema;
+		}
+		assertNotNull(decl(types, "element", "Auth"));
+	}
 }
