@@ -34,7 +34,7 @@ public class WSBody extends WSElement {
 		_name = name;
 		_nsOwner = service.getNSName().getFullName();
 		_nsOwnerType = isInput ? OWNER_SERVICE_INPUT : OWNER_SERVICE_OUTPUT;
-		_record = sig == null ? null : resolve(isInput ? sig.getInput() : sig.getOutput());
+		_record = sig == null ? null : named(resolve(isInput ? sig.getInput() : sig.getOutput()));
 		if (_record != null && _record.getNSName() != null) {
 			_docType = _record.getNSName().getFullName();
 		}

@@ -4,6 +4,7 @@ import com.wm.data.IData;
 import com.wm.data.IDataCursor;
 import com.wm.data.IDataFactory;
 import com.wm.data.IDataUtil;
+import com.wm.lang.ns.NSField;
 import com.wm.lang.ns.NSName;
 import com.wm.lang.ns.NSNode;
 import com.wm.lang.ns.NSRecord;
@@ -91,7 +92,7 @@ public class WSElement {
 		if (_nsOwnerType == OWNER_SERVICE_INPUT || _nsOwnerType == OWNER_SERVICE_OUTPUT) {
 			NSNode service = _namespace.getNode(NSName.create(_nsOwner));
 			NSSignature sig = service instanceof NSService ? ((NSService) service).getSignature() : null;
-			return sig == null ? null : resolve(_nsOwnerType == OWNER_SERVICE_INPUT ? sig.getInput() : sig.getOutput());
+			return sig == null ? null : named(resolve(_nsOwnerType == OWNER_SERVICE_INPUT ? sig.getInput() : sig.getOutput()));
 		}
 		return resolve(_namespace.getNode(NSName.create(_docType)));
 	}
@@ -101,6 +102,21 @@ public class WSElement {
 			return ((NSRecordRef) node).getNSRecord();
 		}
 		return node instanceof NSRecord ? (NSRecord) node : null;
+	}
+
+	/**
+	 * An unnamed signature record is written under this element's name: a record of that name
+	 * holding its fields.
+	 */
+	NSRecord named(NSRecord record) {
+		if (record == null || (record.getName() != null && !record.getName().trim().equals(""))) {
+			return record;
+		}
+		NSRecord named = new NSRecord(_namespace, _name, record.getDimensions());
+		for (NSField field : record.getFields()) {
+			named.addField(field);
+		}
+		return named;
 	}
 
 	/**

@@ -228,4 +228,26 @@ public class NSWSDescriptorTest {
 		}
 		assertNotNull(decl(types, "element", "Auth"));
 	}
+
+	@Test
+	public void unnamedSignatureRecordsAreWrittenUnderTheirBodysName() throws Exception {
+		Namespace ns = new Namespace();
+		NSWSDescriptor wsd = descriptor(ns, binder("B", null));
+		NSRecord input = new NSRecord(ns, null, 0);
+		input.addField(new NSField(ns, "x", NSField.FIELD_STRING, 0));
+		NSRecord output = new NSRecord(ns, "", 0);
+		output.addField(new NSField(ns, "y", NSField.FIELD_STRING, 0));
+		NSService neg = new NSService(ns, null, NSName.create("calc:neg"), new NSSignature(input, output));
+		ns.putNode(neg);
+		wsd.addOperation(new WSOperation("neg", neg));
+
+		// as built, and as read back from its Values (the bodies then look their records up)
+		for (NSWSDescriptor written : new NSWSDescriptor[] { wsd, NSWSDescriptor.create(ns, wsd.getValues()) }) {
+			Schema types = (Schema) read(written.writeWSDL()).getTypes().getExtensibilityElements().get(0);
+			for (String name : new String[] { "neg", "negResponse" }) {
+				assertEquals("tns:" + name, decl(types, "element", name).getAttribute("type"));
+				assertNotNull(decl(types, "complexType", name));
+			}
+		}
+	}
 }
