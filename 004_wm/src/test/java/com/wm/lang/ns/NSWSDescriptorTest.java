@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 
 import java.io.StringReader;
 import java.util.List;
+import java.util.Set;
 
 import javax.wsdl.Binding;
 import javax.wsdl.Definition;
 import javax.wsdl.Operation;
 import javax.wsdl.PortType;
 import javax.wsdl.extensions.schema.Schema;
+import javax.wsdl.extensions.soap.SOAPHeader;
 import javax.wsdl.extensions.soap.SOAPOperation;
 import javax.wsdl.extensions.soap12.SOAP12Binding;
 import javax.wsdl.factory.WSDLFactory;
@@ -59,6 +61,15 @@ public class NSWSDescriptorTest {
 				return (Element) all.item(i);
 		}
 		return null;
+	}
+
+	/** Whether a schema of the namespace declares the element. */
+	static boolean declares(Definition def, String namespace, String element) {
+		for (Object schema : def.getTypes().getExtensibilityElements()) {
+			if (namespace.equals(((Schema) schema).getElement().getAttribute("targetNamespace")) && decl((Schema) schema, "element", element) != null)
+				return true;
+		}
+		return false;
 	}
 
 	static Definition read(String wsdl) throws Exception {
@@ -221,12 +232,7 @@ public class NSWSDescriptorTest {
 
 		Definition def = read(wsd.writeWSDL());
 		assertEquals(new QName("urn:auth", "Auth"), def.getMessage(new QName(TNS, "Auth")).getPart("parameters").getElementName());
-		Schema types = null;
-		for (Object schema : def.getTypes().getExtensibilityElements()) {
-			if ("urn:auth".equals(((Schema) schema).getElement().getAttribute("targetNamespace")))
-				types = (Schema) schema;
-		}
-		assertNotNull(decl(types, "element", "Auth"));
+		assertTrue(declares(def, "urn:auth", "Auth"));
 	}
 
 	@Test
@@ -249,5 +255,33 @@ public class NSWSDescriptorTest {
 				assertNotNull(decl(types, "complexType", name));
 			}
 		}
+	}
+
+	@Test
+	public void wsdlFirstMergeAddsTheDescriptorsHeaderWithWhatItRefersTo() throws Exception {
+		Namespace ns = new Namespace();
+		NSWSDescriptor wsd = descriptor(ns, binder("B", null));
+		wsd.setExternalWSDL("<definitions targetNamespace='urn:calc' xmlns='http://schemas.xmlsoap.org/wsdl/' xmlns:tns='urn:calc'"
+				+ " xmlns:xsd='" + NSWSDescriptor.XSD_NAMESPACE + "' xmlns:soap='" + NSWSDescriptor.SOAP_NAMESPACE + "'>"
+				+ "<types><xsd:schema targetNamespace='urn:calc'><xsd:element name='in' type='xsd:string'/></xsd:schema></types>"
+				+ "<message name='add-in'><part name='p' element='tns:in'/></message>"
+				+ "<portType name='P'><operation name='add'><input message='tns:add-in'/></operation></portType>"
+				+ "<binding name='B' type='tns:P'><soap:binding style='document' transport='http://schemas.xmlsoap.org/soap/http'/>"
+				+ "<operation name='add'><input><soap:body use='literal'/></input></operation></binding></definitions>");
+		NSRecord auth = new NSRecord(ns, NSName.create("calc.docTypes:Auth"));
+		auth.addField(new NSField(ns, "user", NSField.FIELD_STRING, 0));
+		ns.putNode(auth);
+		WSHeader header = new WSHeader(ns);
+		header.setValues(new Values(new Object[][] { { "name", "Auth" }, { "docType", "calc.docTypes:Auth" }, { "addedByClient", true } }));
+		wsd.getOperation("add").getWSRequest().addHeader(header);
+
+		Definition def = read(wsd.writeWSDL());
+		assertEquals(NSWSDescriptor.TYPE_WSDL_FIRST, wsd.getWSDType());
+		List<?> input = def.getBinding(new QName(TNS, "B")).getBindingOperation("add", null, null).getBindingInput().getExtensibilityElements();
+		assertEquals(new QName(TNS, "Auth"), ((SOAPHeader) input.get(1)).getMessage());
+		// the generated body messages "add" and "addResponse" have nothing referring to them
+		assertEquals(Set.of(new QName(TNS, "add-in"), new QName(TNS, "Auth")), def.getMessages().keySet());
+		assertTrue(declares(def, TNS, "Auth"));
+		assertTrue(declares(def, TNS, "in"));
 	}
 }
