@@ -4,6 +4,7 @@ import com.wm.data.IData;
 import com.wm.data.IDataCursor;
 import com.wm.data.IDataFactory;
 import com.wm.data.IDataUtil;
+import com.wm.lang.ns.NSField;
 import com.wm.lang.ns.NSName;
 import com.wm.lang.ns.NSNode;
 import com.wm.lang.ns.NSRecord;
@@ -91,7 +92,7 @@ public class WSElement {
 		if (_nsOwnerType == OWNER_SERVICE_INPUT || _nsOwnerType == OWNER_SERVICE_OUTPUT) {
 			NSNode service = _namespace.getNode(NSName.create(_nsOwner));
 			NSSignature sig = service instanceof NSService ? ((NSService) service).getSignature() : null;
-			return sig == null ? null : resolve(_nsOwnerType == OWNER_SERVICE_INPUT ? sig.getInput() : sig.getOutput());
+			return sig == null ? null : named(resolve(_nsOwnerType == OWNER_SERVICE_INPUT ? sig.getInput() : sig.getOutput()));
 		}
 		return resolve(_namespace.getNode(NSName.create(_docType)));
 	}
@@ -101,6 +102,21 @@ public class WSElement {
 			return ((NSRecordRef) node).getNSRecord();
 		}
 		return node instanceof NSRecord ? (NSRecord) node : null;
+	}
+
+	/**
+	 * An unnamed signature record is written under this element's name: a record of that name
+	 * holding its fields.
+	 */
+	NSRecord named(NSRecord record) {
+		if (record == null || (record.getName() != null && !record.getName().trim().equals(""))) {
+			return record;
+		}
+		NSRecord named = new NSRecord(_namespace, _name, record.getDimensions());
+		for (NSField field : record.getFields()) {
+			named.addField(field);
+		}
+		return named;
 	}
 
 	/**
@@ -166,7 +182,8 @@ public class WSElement {
 	 * Declares this element's message in the definition, once per name, in the descriptor's target
 	 * namespace (where writeWSDL points every message reference): its parts come from the external
 	 * schema element or from the record (partType "BODY", "HEADER" or "FAULT"). The element itself
-	 * goes into the schema of its own namespace.
+	 * goes into the schema of its own namespace, so the parts are read while the message is named
+	 * in that namespace.
 	 */
 	protected Message toMessage(Definition definition, NSWSDescriptor wsd, String partType) {
 		String local = _name.substring(Math.max(_name.lastIndexOf('}'), _name.lastIndexOf(':')) + 1);
@@ -174,13 +191,14 @@ public class WSElement {
 		Message message = definition.getMessage(qname);
 		if (message == null) {
 			message = definition.createMessage();
-			message.setQName(qname);
+			message.setQName(new QName(wsd.resolveTargetNamespace(this), local));
 			message.setUndefined(false);
 			if (_nsOwnerType == OWNER_SCHEMA) {
 				wsd.parseExternalSchema(definition, message, _schemaElement);
 			} else if (getNSRecord() != null) {
 				wsd.parseNSRecord(definition, message, getNSRecord(), partType);
 			}
+			message.setQName(qname);
 			definition.addMessage(message);
 		}
 		wsd.formatMessageFragment(this, local);

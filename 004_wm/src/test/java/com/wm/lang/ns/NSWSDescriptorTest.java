@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 
 import java.io.StringReader;
 import java.util.List;
+import java.util.Set;
 
 import javax.wsdl.Binding;
 import javax.wsdl.Definition;
 import javax.wsdl.Operation;
 import javax.wsdl.PortType;
 import javax.wsdl.extensions.schema.Schema;
+import javax.wsdl.extensions.soap.SOAPHeader;
 import javax.wsdl.extensions.soap.SOAPOperation;
 import javax.wsdl.extensions.soap12.SOAP12Binding;
 import javax.wsdl.factory.WSDLFactory;
@@ -59,6 +61,15 @@ public class NSWSDescriptorTest {
 				return (Element) all.item(i);
 		}
 		return null;
+	}
+
+	/** Whether a schema of the namespace declares the element. */
+	static boolean declares(Definition def, String namespace, String element) {
+		for (Object schema : def.getTypes().getExtensibilityElements()) {
+			if (namespace.equals(((Schema) schema).getElement().getAttribute("targetNamespace")) && decl((Schema) schema, "element", element) != null)
+				return true;
+		}
+		return false;
 	}
 
 	static Definition read(String wsdl) throws Exception {
@@ -205,5 +216,72 @@ public class NSWSDescriptorTest {
 		assertTrue(wsdl, wsdl.contains("xmlns:ns0=\"urn:a\"") && wsdl.contains("element=\"ns0:inA\""));
 		assertTrue(wsdl, wsdl.contains("xmlns:ns1=\"urn:b\"") && wsdl.contains("element=\"ns1:inB\""));
 		assertTrue(wsdl, wsdl.contains("<xsd:include schemaLocation=\"http://x/inB.xsd\"/>"));
+	}
+
+	@Test
+	public void headerOfAnotherNamespaceIsDeclaredWhereItsPartPoints() throws Exception {
+		Namespace ns = new Namespace();
+		NSWSDescriptor wsd = descriptor(ns, binder("B", null));
+		NSRecord auth = new NSRecord(ns, NSName.create("calc.docTypes:Auth"));
+		auth.addField(new NSField(ns, "user", NSField.FIELD_STRING, 0));
+		auth.setUniversalName(com.wm.util.QName.create("urn:auth", "Auth"));
+		ns.putNode(auth);
+		WSHeader header = new WSHeader(ns);
+		header.setValues(new Values(new Object[][] { { "name", "Auth" }, { "docType", "calc.docTypes:Auth" } }));
+		wsd.getOperation("add").getWSRequest().addHeader(header);
+
+		Definition def = read(wsd.writeWSDL());
+		assertEquals(new QName("urn:auth", "Auth"), def.getMessage(new QName(TNS, "Auth")).getPart("parameters").getElementName());
+		assertTrue(declares(def, "urn:auth", "Auth"));
+	}
+
+	@Test
+	public void unnamedSignatureRecordsAreWrittenUnderTheirBodysName() throws Exception {
+		Namespace ns = new Namespace();
+		NSWSDescriptor wsd = descriptor(ns, binder("B", null));
+		NSRecord input = new NSRecord(ns, null, 0);
+		input.addField(new NSField(ns, "x", NSField.FIELD_STRING, 0));
+		NSRecord output = new NSRecord(ns, "", 0);
+		output.addField(new NSField(ns, "y", NSField.FIELD_STRING, 0));
+		NSService neg = new NSService(ns, null, NSName.create("calc:neg"), new NSSignature(input, output));
+		ns.putNode(neg);
+		wsd.addOperation(new WSOperation("neg", neg));
+
+		// as built, and as read back from its Values (the bodies then look their records up)
+		for (NSWSDescriptor written : new NSWSDescriptor[] { wsd, NSWSDescriptor.create(ns, wsd.getValues()) }) {
+			Schema types = (Schema) read(written.writeWSDL()).getTypes().getExtensibilityElements().get(0);
+			for (String name : new String[] { "neg", "negResponse" }) {
+				assertEquals("tns:" + name, decl(types, "element", name).getAttribute("type"));
+				assertNotNull(decl(types, "complexType", name));
+			}
+		}
+	}
+
+	@Test
+	public void wsdlFirstMergeAddsTheDescriptorsHeaderWithWhatItRefersTo() throws Exception {
+		Namespace ns = new Namespace();
+		NSWSDescriptor wsd = descriptor(ns, binder("B", null));
+		wsd.setExternalWSDL("<definitions targetNamespace='urn:calc' xmlns='http://schemas.xmlsoap.org/wsdl/' xmlns:tns='urn:calc'"
+				+ " xmlns:xsd='" + NSWSDescriptor.XSD_NAMESPACE + "' xmlns:soap='" + NSWSDescriptor.SOAP_NAMESPACE + "'>"
+				+ "<types><xsd:schema targetNamespace='urn:calc'><xsd:element name='in' type='xsd:string'/></xsd:schema></types>"
+				+ "<message name='add-in'><part name='p' element='tns:in'/></message>"
+				+ "<portType name='P'><operation name='add'><input message='tns:add-in'/></operation></portType>"
+				+ "<binding name='B' type='tns:P'><soap:binding style='document' transport='http://schemas.xmlsoap.org/soap/http'/>"
+				+ "<operation name='add'><input><soap:body use='literal'/></input></operation></binding></definitions>");
+		NSRecord auth = new NSRecord(ns, NSName.create("calc.docTypes:Auth"));
+		auth.addField(new NSField(ns, "user", NSField.FIELD_STRING, 0));
+		ns.putNode(auth);
+		WSHeader header = new WSHeader(ns);
+		header.setValues(new Values(new Object[][] { { "name", "Auth" }, { "docType", "calc.docTypes:Auth" }, { "addedByClient", true } }));
+		wsd.getOperation("add").getWSRequest().addHeader(header);
+
+		Definition def = read(wsd.writeWSDL());
+		assertEquals(NSWSDescriptor.TYPE_WSDL_FIRST, wsd.getWSDType());
+		List<?> input = def.getBinding(new QName(TNS, "B")).getBindingOperation("add", null, null).getBindingInput().getExtensibilityElements();
+		assertEquals(new QName(TNS, "Auth"), ((SOAPHeader) input.get(1)).getMessage());
+		// the generated body messages "add" and "addResponse" have nothing referring to them
+		assertEquals(Set.of(new QName(TNS, "add-in"), new QName(TNS, "Auth")), def.getMessages().keySet());
+		assertTrue(declares(def, TNS, "Auth"));
+		assertTrue(declares(def, TNS, "in"));
 	}
 }
