@@ -215,21 +215,21 @@ public class IsteisJobProviderAddJobOfferAdapter extends Adapter{
 		String username = "Administrator" ;
 		String password = "<password>" ;
 		
-		// A failed connect is only printed; the invoke below is still attempted and its exception
-		// is caught there.
+		// A failed connect sets a warning and ends the listing.
 		try {
 			// Logon to the server
 			context.connect(server, username, password) ;
 		} catch (ServiceException e) {
 			System.out.println("\n\tCannot connect to server \"" +
 				server + "\"") ;
+			setWarning("Sunucuya baglanilamadi");
+			return;
 			} 
 		
 		try {
 			// Invoke a service on the server
 			IData input = lis_getInputs() ;
 			IData output = lis_invoke(context, input) ;
-			context.disconnect(); 
 			
 			System.out.println("\n********* Successful invoke **********");
 			
@@ -290,6 +290,7 @@ public class IsteisJobProviderAddJobOfferAdapter extends Adapter{
 			
 		} catch (IOException e) { System.err.println(e); 
 			} catch (ServiceException e) { System.err.println(e); }
+		finally { context.disconnect(); }
 		
 	}
 	
@@ -314,13 +315,25 @@ public void add_offer(){
 	} catch (ServiceException e) {
 		System.out.println("\n\tCannot connect to server \"" +
 			server + "\"") ;
+		setWarning("Sunucuya baglanilamadi");
+		return;
 		} 
 	
 	try {
 		// Invoke a service on the server
 		IData input = getInputs() ;
 		invoke(context, input) ;
-		context.disconnect(); 
+		// The form is cleared only once the insert has succeeded.
+		setJid(null);
+		setSector(null);
+		setCity(null);
+		setCountry(null);
+		setPosition(null);
+		setAranannitelikler(null);
+		setIstanimi(null);
+		setElemansayisi(null);
+		setStart_date(null);
+		setDue_date(null);
 		
 		System.out.println("\n********* Successful invoke **********");
 		
@@ -331,8 +344,9 @@ public void add_offer(){
 		System.out.println("This Service has no outputs.");
 		
 		
-	} catch (IOException e) { System.err.println(e); 
-		} catch (ServiceException e) { System.err.println(e); }
+	} catch (IOException e) { System.err.println(e); setWarning("Ilan eklenemedi");
+		} catch (ServiceException e) { System.err.println(e); setWarning("Ilan eklenemedi"); }
+	finally { context.disconnect(); }
 	// This sits after both catch blocks, so the list is reloaded even when the insert threw.
 	refresh_table();
 	}
@@ -396,7 +410,7 @@ public void refresh_table(){
 		return out;
 	}
 
-	// Get "isteis_JobOffer" from the form fields, then clear the fields
+	// Get "isteis_JobOffer" from the form fields
 	public static IData isteis_documents_JobProvider_Job_Offer_docs_isteis_JobOffer_isteis_JobOffer_getInputs() throws IOException,ServiceException {
 
 		IData out = IDataFactory.create();
@@ -462,18 +476,7 @@ public void refresh_table(){
 		idc.destroy();
 		
 		
-		// Clearing happens here, while the input is built and before the insert service runs, so
-		// the form is empty afterwards even when connecting or inserting fails.
-		setJid(null);
-		setSector(null);
-		setCity(null);
-		setCountry(null);
-		setPosition(null);
-		setAranannitelikler(null);
-		setIstanimi(null);
-		setElemansayisi(null);
-		setStart_date(null);
-		setDue_date(null);
+		// The form fields are cleared by add_offer once the insert has succeeded.
 
 		
 		

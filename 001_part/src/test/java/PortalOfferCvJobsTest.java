@@ -96,6 +96,16 @@ public class PortalOfferCvJobsTest
 	}
 
 	@Test
+	public void offerWhoseInsertFailsKeepsTheFormAndWarns()
+	{
+		providerLogsIn("306", "taken", "Taken Co");
+		addOffer("P6", "sekreter", "First");
+		addOffer("P6", "sekreter", "Second");
+		assertEquals("warning = Ilan eklenemedi", run("print warning"));
+		assertEquals("istanimi = Second", run("print istanimi"));
+	}
+
+	@Test
 	public void providerSeesTheAppliersOfAnOfferAndAnApplicantsCv()
 	{
 		providerLogsIn("302", "appliers", "Applied Co");
