@@ -232,6 +232,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     public void list_all() 
     {
     	getSearch_grid_table().clear();
+    	setWarning(null);
     	
     	
     	String server     = "203.0.113.15:5555";
@@ -245,14 +246,20 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     		    }
     		    catch (ServiceException e) {
     		        System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+    		        setWarning( "Cannot connect to server" );
+    		        return;
     		    }
 
     		    // invoke the service
     		    try {
     		        IData inputDocument = getInputs();
-    		        IData outputDocument = invoke( context, inputDocument );
-
-    		        context.disconnect();
+    		        IData outputDocument;
+    		        try {
+    		            outputDocument = invoke( context, inputDocument );
+    		        }
+    		        finally {
+    		            context.disconnect();
+    		        }
 
     		        System.out.println(  "\n********* Successful invoke **********" );
 
@@ -488,9 +495,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     	// invoke the service
     	try {
     		IData inputDocument = cert_getInputs();
-    		IData outputDocument = cert_invoke( context, inputDocument );
-
-    		context.disconnect();
+    		IData outputDocument;
+    		try {
+    			outputDocument = cert_invoke( context, inputDocument );
+    		}
+    		finally {
+    			context.disconnect();
+    		}
 
     		System.out.println(  "\n********* Successful invoke **********" );
 
@@ -616,15 +627,19 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
-			System.exit(0);
+			return;
 		}
 
 		// invoke the service
 		try {
 			IData inputDocument = exam_getInputs();
-			IData outputDocument = exam_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = exam_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -765,9 +780,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = exp_getInputs();
-			IData outputDocument = exp_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = exp_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -923,9 +942,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = semi_getInputs();
-			IData outputDocument = semi_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = semi_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -1057,9 +1080,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = ref_getInputs();
-			IData outputDocument = ref_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = ref_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -1222,9 +1249,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = prolang_getInputs();
-			IData outputDocument = prolang_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = prolang_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -1356,9 +1387,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = per_info_getInputs();
-			IData outputDocument = per_info_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = per_info_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -1499,9 +1534,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = network_getInputs();
-			IData outputDocument = network_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = network_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -1624,9 +1663,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = off_util_getInputs();
-			IData outputDocument = off_util_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = off_util_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -1740,9 +1783,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = lang_getInputs();
-			IData outputDocument = lang_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = lang_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -1888,9 +1935,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = inst_soft_getInputs();
-			IData outputDocument = inst_soft_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = inst_soft_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -2015,9 +2066,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = edu_getInputs();
-			IData outputDocument = edu_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = edu_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -2165,9 +2220,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = data_getInputs();
-			IData outputDocument = data_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = data_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
@@ -2291,9 +2350,13 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		// invoke the service
 		try {
 			IData inputDocument = com_prog_getInputs();
-			IData outputDocument = com_prog_invoke( context, inputDocument );
-
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = com_prog_invoke( context, inputDocument );
+			}
+			finally {
+				context.disconnect();
+			}
 
 			System.out.println(  "\n********* Successful invoke **********" );
 
