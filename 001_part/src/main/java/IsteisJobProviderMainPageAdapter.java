@@ -71,13 +71,13 @@ public void show_provider_info() {
 	catch (ServiceException e)
         {
 			System.out.println("\n\tCannot connect to server \"" + server + "\"");
+			return;
         }
 
         try
             {
                     IData inputDocument = getInputs();
                     IData outputDocument = invoke(context, inputDocument);
-	            context.disconnect();
 	            System.out.println("\n********* Successful invoke **********");
 	            System.out.println("\n************* Inputs *****************");
 	            GenUtil.printRec(inputDocument, "Input");
@@ -106,15 +106,22 @@ public void show_provider_info() {
                       my_secret_question =(String)idc.getValue();
                    idc.first("secret_answer");
                       my_secret_answer =(String)idc.getValue();
+                   idc.destroy();
 
 		}
 		catch (IOException e)
 		{
 			System.err.println(e);
+			return;
 		}
 		catch (ServiceException e)
 		{
 			System.err.println(e);
+			return;
+		}
+		finally
+		{
+			context.disconnect();
 		}
             IsteisShowJobProviderInfoAdapter next = (IsteisShowJobProviderInfoAdapter)findAdapter(IsteisShowJobProviderInfoAdapter.class);
             next.setWelcome_text("Hos geldin "+my_companyname);
@@ -143,13 +150,13 @@ public void update_provider_info() {
 	catch (ServiceException e)
         {
 			System.out.println("\n\tCannot connect to server \"" + server + "\"");
+			return;
         }
 
         try
             {
                     IData inputDocument = getInputs();
                     IData outputDocument = invoke(context, inputDocument);
-	            context.disconnect();
 	            System.out.println("\n********* Successful invoke **********");
 	            System.out.println("\n************* Inputs *****************");
 	            GenUtil.printRec(inputDocument, "Input");
@@ -178,15 +185,22 @@ public void update_provider_info() {
                       my_secret_question =(String)idc.getValue();
                    idc.first("secret_answer");
                       my_secret_answer =(String)idc.getValue();
+                   idc.destroy();
 
 		}
 		catch (IOException e)
 		{
 			System.err.println(e);
+			return;
 		}
 		catch (ServiceException e)
 		{
 			System.err.println(e);
+			return;
+		}
+		finally
+		{
+			context.disconnect();
 		}
             IsteisUpdateProviderInfoAdapter next = (IsteisUpdateProviderInfoAdapter)findAdapter(IsteisUpdateProviderInfoAdapter.class);
             next.setTcid(my_tid);
