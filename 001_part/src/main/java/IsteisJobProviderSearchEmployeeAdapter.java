@@ -158,7 +158,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	try {
             	IData inputDocument = getInputs();
             	IData outputDocument = invoke(context,inputDocument);
-            	context.disconnect();
             	System.out.println("\n********* Successful invoke **********");
             	System.out.println("\n************* Inputs *****************");
             	GenUtil.printRec(inputDocument,"Input");
@@ -195,15 +194,23 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
             			   new_item.setEmployee_name(firstname_string[i]);
             			   new_item.setEmployee_lastname(lastname_string[i]);
             			   getSearch_grid_table().add(new_item);
+            			   search_table_length++;
            		   		}
             		   	is_included=true;
             	   }
 			}
         	catch (IOException e) {
             	System.err.println(e);
+            	setResult_visibility(false);
+            	setWarning("Arama Yapilamadi");
         	}
         	catch (ServiceException e) {
             	System.err.println(e);
+            	setResult_visibility(false);
+            	setWarning("Arama Yapilamadi");
+        	}
+        	finally {
+            	context.disconnect();
         	}
 		}
 		else{
@@ -401,8 +408,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = cert_getInputs();
         // now invoke the service
         	IData outputDocument = cert_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -451,6 +456,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e);
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
@@ -502,7 +510,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
-        	System.exit(0);
+        	return;
     	}
  
     	try {
@@ -510,8 +518,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = exam_getInputs();
         // now invoke the service
         	IData outputDocument = exam_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -566,6 +572,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e);
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
@@ -626,8 +635,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = exp_getInputs();
         // now invoke the service
         	IData outputDocument = exp_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -698,6 +705,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e) {
         	System.err.println(e);
     	}
+    	finally {
+        	context.disconnect();
+    	}
     }
     
     public static IData exp_getInputs() throws IOException,ServiceException
@@ -758,8 +768,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = semi_getInputs();
         // now invoke the service
         	IData outputDocument = semi_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -807,6 +815,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e);
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
@@ -865,8 +876,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = ref_getInputs();
         // now invoke the service
         	IData outputDocument = ref_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -943,6 +952,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e) {
         	System.err.println(e);
     	}
+    	finally {
+        	context.disconnect();
+    	}
     }
     
     public static IData ref_getInputs() throws IOException,ServiceException
@@ -1003,8 +1015,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = prolang_getInputs();
         // now invoke the service
         	IData outputDocument = prolang_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -1056,6 +1066,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e);
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
@@ -1113,8 +1126,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = per_info_getInputs();
         // now invoke the service
         	IData outputDocument = per_info_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -1166,6 +1177,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e); 
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
@@ -1230,8 +1244,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = network_getInputs();
         // now invoke the service
         	IData outputDocument = network_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -1272,6 +1284,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e);
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
@@ -1329,8 +1344,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = off_util_getInputs();
         // now invoke the service
         	IData outputDocument = off_util_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -1364,6 +1377,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e);
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
@@ -1420,8 +1436,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
             	IData inputDocument = lang_getInputs();
             // now invoke the service
             	IData outputDocument = lang_invoke(context,inputDocument);
-            // finally disconnect
-            	context.disconnect();
             	System.out.println("\n********* Successful invoke **********");
             	System.out.println("\n************* Inputs *****************");
             	GenUtil.printRec(inputDocument,"Input");
@@ -1484,6 +1498,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	catch (ServiceException e) {
             	System.err.println(e);
         	}
+        	finally {
+            	context.disconnect();
+        	}
         }
     
     public static IData lang_getInputs() throws IOException,ServiceException
@@ -1543,8 +1560,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = inst_soft_getInputs();
         // now invoke the service
         	IData outputDocument = inst_soft_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -1586,6 +1601,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e);
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
@@ -1643,8 +1661,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
             	IData inputDocument = edu_getInputs();
             // now invoke the service
             	IData outputDocument = edu_invoke(context,inputDocument);
-            // finally disconnect
-            	context.disconnect();
             	System.out.println("\n********* Successful invoke **********");
             	System.out.println("\n************* Inputs *****************");
             	GenUtil.printRec(inputDocument,"Input");
@@ -1707,6 +1723,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	catch (ServiceException e) {
             	System.err.println(e);
         	}
+        	finally {
+            	context.disconnect();
+        	}
     	}
     
     public static IData edu_getInputs() throws IOException,ServiceException
@@ -1766,8 +1785,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
             	IData inputDocument = data_getInputs();
             // now invoke the service
             	IData outputDocument = data_invoke(context,inputDocument);
-            // finally disconnect
-            	context.disconnect();
             	System.out.println("\n********* Successful invoke **********");
             	System.out.println("\n************* Inputs *****************");
             	GenUtil.printRec(inputDocument,"Input");
@@ -1809,6 +1826,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	}
         	catch (ServiceException e) {
             	System.err.println(e);
+        	}
+        	finally {
+            	context.disconnect();
         	}
     
     }
@@ -1867,8 +1887,6 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	IData inputDocument = com_prog_getInputs();
         // now invoke the service
         	IData outputDocument = com_prog_invoke(context,inputDocument);
-        // finally disconnect
-        	context.disconnect();
         	System.out.println("\n********* Successful invoke **********");
         	System.out.println("\n************* Inputs *****************");
         	GenUtil.printRec(inputDocument,"Input");
@@ -1919,6 +1937,9 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     	catch (ServiceException e) {
         	System.err.println(e);
+    	}
+    	finally {
+        	context.disconnect();
     	}
     }
     
