@@ -160,6 +160,7 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
   
   public void update_offer()
   {
+    setWarning(null);
     System.out.println("my company name" + my_company_name);
     
     String server = "203.0.113.10:5555";
@@ -176,12 +177,13 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     catch (ServiceException ex)
     {
       System.out.println("\n\tCannot connect to server \"" + server + "\"");
+      setWarning("Update failed: cannot connect to server");
+      return;
     }
     try
     {
       IData inputDocument = upd_getInputs();
       upd_invoke(context, inputDocument);
-      context.disconnect();
       
       System.out.println("\n********* Successful invoke **********");
       System.out.println("\n************* Inputs *****************");
@@ -193,10 +195,18 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     catch (IOException ex)
     {
       System.err.println(ex);
+      setWarning("Update failed: " + ex);
+      return;
     }
     catch (ServiceException ex)
     {
       System.err.println(ex);
+      setWarning("Update failed: " + ex);
+      return;
+    }
+    finally
+    {
+      context.disconnect();
     }
     IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
     IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
@@ -206,6 +216,7 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
   
   public void delete_offer()
   {
+    setWarning(null);
     String server = "203.0.113.10:5555";
     
     Context context = new Context();
@@ -220,12 +231,13 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     catch (ServiceException ex)
     {
       System.out.println("\n\tCannot connect to server \"" + server + "\"");
+      setWarning("Delete failed: cannot connect to server");
+      return;
     }
     try
     {
       IData inputDocument = getInputs();
       invoke(context, inputDocument);
-      context.disconnect();
       
       System.out.println("\n********* Successful invoke **********");
       System.out.println("\n************* Inputs *****************");
@@ -237,10 +249,18 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     catch (IOException ex)
     {
       System.err.println(ex);
+      setWarning("Delete failed: " + ex);
+      return;
     }
     catch (ServiceException ex)
     {
       System.err.println(ex);
+      setWarning("Delete failed: " + ex);
+      return;
+    }
+    finally
+    {
+      context.disconnect();
     }
     IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
     IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
@@ -250,6 +270,7 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
   
   public void goback()
   {
+    setWarning(null);
     IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
     IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
     switchToPage("Isteis_Job_Provider_Add_Job_Offer");
