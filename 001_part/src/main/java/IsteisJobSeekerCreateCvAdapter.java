@@ -1465,7 +1465,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       catch (ServiceException e) {
         
          System.out.println("\n\tCannot connect to server \""+server+"\"");
-         
+         return;
        }     
 		 
        try {
@@ -1474,9 +1474,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
          
           IData inputDocument = per_getInputs();
           
-          personal_info_invoke(context, inputDocument);
-
-          context.disconnect();
+          try {
+              personal_info_invoke(context, inputDocument);
+          } finally {
+              context.disconnect();
+          }
 
           // Display the inputs and output
           System.out.println("\n********* Successful invoke **********");
@@ -1561,7 +1563,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       catch (ServiceException e) {
         
          System.out.println("\n\tCannot connect to server \""+server+"\"");
-         
+         return;
        }     
 		 
        try {
@@ -1570,9 +1572,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
          
           IData inputDocument = edu_getInputs();
           
-          educationalinfo_invoke(context, inputDocument);
-
-          context.disconnect();
+          try {
+              educationalinfo_invoke(context, inputDocument);
+          } finally {
+              context.disconnect();
+          }
 
           // Display the inputs and output
           System.out.println("\n********* Successful invoke **********");
@@ -1666,7 +1670,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       catch (ServiceException e) {
         
          System.out.println("\n\tCannot connect to server \""+server+"\"");
-         
+         return;
        }     
 		 
        try {
@@ -1675,9 +1679,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
          
           IData inputDocument = work_getInputs();
           
-          work_invoke(context, inputDocument);
-
-          context.disconnect();
+          try {
+              work_invoke(context, inputDocument);
+          } finally {
+              context.disconnect();
+          }
 
           // Display the inputs and output
           System.out.println("\n********* Successful invoke **********");
@@ -1768,7 +1774,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
      catch (ServiceException e) {
        
         System.out.println("\n\tCannot connect to server \""+server+"\"");
-    	System.exit(0);
+    	return;
       }     
 		 
       try {
@@ -1777,9 +1783,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
         
          IData inputDocument = lang_getInputs();
          
-         lang_invoke(context, inputDocument);
-
-         context.disconnect();
+         try {
+             lang_invoke(context, inputDocument);
+         } finally {
+             context.disconnect();
+         }
 
          // Display the inputs and output
          System.out.println("\n********* Successful invoke **********");
@@ -1869,7 +1877,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	      catch (ServiceException e) {
 	        
 	         System.out.println("\n\tCannot connect to server \""+server+"\"");
-	         
+	         return;
 	       }     
 			 
 	       try {
@@ -1878,9 +1886,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	         
 	          IData inputDocument = compp_getInputs();
 	          
-	          compp_invoke(context, inputDocument);
-	
-	          context.disconnect();
+	          try {
+	              compp_invoke(context, inputDocument);
+	          } finally {
+	              context.disconnect();
+	          }
 	
 	          // Display the inputs and output
 	          System.out.println("\n********* Successful invoke **********");
@@ -1966,7 +1976,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	         catch (ServiceException e) {
 	           
 	            System.out.println("\n\tCannot connect to server \""+server+"\"");
-	           
+	            return;
 	          }     
 	   		 
 	          try {
@@ -1975,9 +1985,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	            
 	             IData inputDocument = pro_lang_getInputs();
 	             
-	             pro_lang_invoke(context, inputDocument);
-
-	             context.disconnect();
+	             try {
+	                 pro_lang_invoke(context, inputDocument);
+	             } finally {
+	                 context.disconnect();
+	             }
 
 	             // Display the inputs and output
 	             System.out.println("\n********* Successful invoke **********");
@@ -2064,7 +2076,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      catch (ServiceException e) {
 		        
 		         System.out.println("\n\tCannot connect to server \""+server+"\"");
-		         
+		         return;
 		       }     
 				 
 		       try {
@@ -2073,9 +2085,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		         
 		          IData inputDocument = os_getInputs();
 		          
-		          os_invoke(context, inputDocument);
-
-		          context.disconnect();
+		          try {
+		              os_invoke(context, inputDocument);
+		          } finally {
+		              context.disconnect();
+		          }
 
 		          // Display the inputs and output
 		          System.out.println("\n********* Successful invoke **********");
@@ -2161,7 +2175,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      catch (ServiceException e) {
 		        
 		         System.out.println("\n\tCannot connect to server \""+server+"\"");
-		         
+		         return;
 		       }     
 				 
 		       try {
@@ -2170,9 +2184,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		         
 		          IData inputDocument = dbms_getInputs();
 		          
-		          dbms_invoke(context, inputDocument);
-
-		          context.disconnect();
+		          try {
+		              dbms_invoke(context, inputDocument);
+		          } finally {
+		              context.disconnect();
+		          }
 
 		          // Display the inputs and output
 		          System.out.println("\n********* Successful invoke **********");
@@ -2258,7 +2274,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      catch (ServiceException e) {
 		        
 		         System.out.println("\n\tCannot connect to server \""+server+"\"");
-		         
+		         return;
 		       }     
 				 
 		       try {
@@ -2267,9 +2283,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		         
 		          IData inputDocument = soft_getInputs();
 		          
-		          soft_invoke(context, inputDocument);
-
-		          context.disconnect();
+		          try {
+		              soft_invoke(context, inputDocument);
+		          } finally {
+		              context.disconnect();
+		          }
 
 		          // Display the inputs and output
 		          System.out.println("\n********* Successful invoke **********");
@@ -2354,7 +2372,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      catch (ServiceException e) {
 		        
 		         System.out.println("\n\tCannot connect to server \""+server+"\"");
-		         
+		         return;
 		       }     
 				 
 		       try {
@@ -2363,9 +2381,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		         
 		          IData inputDocument = util_getInputs();
 		          
-		          util_invoke(context, inputDocument);
-
-		          context.disconnect();
+		          try {
+		              util_invoke(context, inputDocument);
+		          } finally {
+		              context.disconnect();
+		          }
 
 		          // Display the inputs and output
 		          System.out.println("\n********* Successful invoke **********");
@@ -2449,7 +2469,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      catch (ServiceException e) {
 		        
 		         System.out.println("\n\tCannot connect to server \""+server+"\"");
-		         
+		         return;
 		       }     
 				 
 		       try {
@@ -2458,9 +2478,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		         
 		          IData inputDocument = cert_getInputs();
 		          
-		          cert_invoke(context, inputDocument);
-
-		          context.disconnect();
+		          try {
+		              cert_invoke(context, inputDocument);
+		          } finally {
+		              context.disconnect();
+		          }
 
 		          // Display the inputs and output
 		          System.out.println("\n********* Successful invoke **********");
@@ -2547,7 +2569,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      catch (ServiceException e) {
 		        
 		         System.out.println("\n\tCannot connect to server \""+server+"\"");
-		         
+		         return;
 		       }     
 				 
 		       try {
@@ -2556,9 +2578,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		         
 		          IData inputDocument = seminar_getInputs();
 		          
-		          seminar_invoke(context, inputDocument);
-
-		          context.disconnect();
+		          try {
+		              seminar_invoke(context, inputDocument);
+		          } finally {
+		              context.disconnect();
+		          }
 
 		          // Display the inputs and output
 		          System.out.println("\n********* Successful invoke **********");
@@ -2645,7 +2669,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       catch (ServiceException e) {
         
          System.out.println("\n\tCannot connect to server \""+server+"\"");
-         
+         return;
        }     
 		 
        try {
@@ -2654,9 +2678,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
          
           IData inputDocument = exam_getInputs();
           
-          exam_invoke(context, inputDocument);
-
-          context.disconnect();
+          try {
+              exam_invoke(context, inputDocument);
+          } finally {
+              context.disconnect();
+          }
 
           // Display the inputs and output
           System.out.println("\n********* Successful invoke **********");
@@ -2745,7 +2771,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       catch (ServiceException e) {
         
          System.out.println("\n\tCannot connect to server \""+server+"\"");
-         
+         return;
        }     
 		 
        try {
@@ -2754,9 +2780,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
          
           IData inputDocument = reference_getInputs();
           
-          reference_invoke(context, inputDocument);
-
-          context.disconnect();
+          try {
+              reference_invoke(context, inputDocument);
+          } finally {
+              context.disconnect();
+          }
 
           // Display the inputs and output
           System.out.println("\n********* Successful invoke **********");
