@@ -154,12 +154,13 @@ public class IsteisJobSeekerGetAppliesAdapter
     catch (ServiceException ex)
     {
       System.out.println("\n\tCannot connect to server \"" + server + "\"");
+      length2 = 0;
+      return;
     }
     try
     {
       IData inputDocument = app2_getInputs();
       IData outputDocument = app2_invoke(context, inputDocument);
-      context.disconnect();
       
       System.out.println("\n********* Successful invoke **********");
       System.out.println("\n************* Inputs *****************");
@@ -195,10 +196,16 @@ public class IsteisJobSeekerGetAppliesAdapter
     catch (IOException ex)
     {
       System.err.println(ex);
+      length2 = 0;
     }
     catch (ServiceException ex)
     {
       System.err.println(ex);
+      length2 = 0;
+    }
+    finally
+    {
+      context.disconnect();
     }
   }
   
@@ -218,12 +225,13 @@ public class IsteisJobSeekerGetAppliesAdapter
     catch (ServiceException ex)
     {
       System.out.println("\n\tCannot connect to server \"" + server + "\"");
+      length1 = 0;
+      return;
     }
     try
     {
       IData inputDocument = getInputs();
       IData outputDocument = invoke(context, inputDocument);
-      context.disconnect();
       
       System.out.println("\n********* Successful invoke **********");
       System.out.println("\n************* Inputs *****************");
@@ -262,10 +270,16 @@ public class IsteisJobSeekerGetAppliesAdapter
     catch (IOException ex)
     {
       System.err.println(ex);
+      length1 = 0;
     }
     catch (ServiceException ex)
     {
       System.err.println(ex);
+      length1 = 0;
+    }
+    finally
+    {
+      context.disconnect();
     }
   }
   
