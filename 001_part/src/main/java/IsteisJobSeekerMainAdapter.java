@@ -181,6 +181,7 @@ System.out.println("\n\n\n\n my output"+this.my_name+this.my_tid+this.my_surname
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -228,8 +229,12 @@ idc = outputDocument.getCursor();
 				
 } catch ( IOException e ) {
 	System.err.println( e );
+	context.disconnect();
+	return;
 } catch ( ServiceException e ) {
 	System.err.println( e );
+	context.disconnect();
+	return;
 }
 
 IsteisShowJobSeekerInfoAdapter next = (IsteisShowJobSeekerInfoAdapter)findAdapter(IsteisShowJobSeekerInfoAdapter.class);
@@ -267,6 +272,7 @@ next.setEmployee_no(my_employeeid);
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -314,8 +320,12 @@ idc = outputDocument.getCursor();
 				
 } catch ( IOException e ) {
 	System.err.println( e );
+	context.disconnect();
+	return;
 } catch ( ServiceException e ) {
 	System.err.println( e );
+	context.disconnect();
+	return;
 }
 
 IsteisUpdateSeekerInfoAdapter  next = (IsteisUpdateSeekerInfoAdapter )findAdapter(IsteisUpdateSeekerInfoAdapter.class);
@@ -567,9 +577,12 @@ next.setEmployee_id(my_employeeid);
 				IData inputDocument = cert_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = cert_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = cert_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -713,7 +726,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
-		  		System.exit(0);
+		  		return;
 			}
 		
 			// use the context.invoke method
@@ -723,9 +736,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = exam_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = exam_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = exam_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -888,9 +904,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = exp_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = exp_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = exp_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -1076,9 +1095,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = semi_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = semi_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = semi_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -1231,9 +1253,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = ref_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = ref_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = ref_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -1428,9 +1453,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = prolang_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = prolang_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = prolang_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -1600,9 +1628,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = per_info_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = per_info_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = per_info_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -1758,9 +1789,12 @@ else next.setDistrict(tmp);
 				IData inputDocument = network_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = network_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = network_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -1902,9 +1936,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = off_util_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = off_util_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = off_util_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -2027,9 +2064,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = lang_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = lang_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = lang_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -2202,9 +2242,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = inst_soft_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = inst_soft_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = inst_soft_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -2347,9 +2390,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = edu_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = edu_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = edu_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -2524,9 +2570,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = data_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = data_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = data_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
@@ -2666,9 +2715,12 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 				IData inputDocument = com_prog_getInputs();
 				
 				// assign input structure and invoke the folder base setvice
-				IData outputDocument = com_prog_invoke( context, inputDocument );
-				
-				context.disconnect();
+				IData outputDocument;
+				try {
+					outputDocument = com_prog_invoke( context, inputDocument );
+				} finally {
+					context.disconnect();
+				}
 				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
