@@ -69,12 +69,18 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
             context.connect(server, userName, password);
         } catch (ServiceException e) {
             System.out.println("\n\tCannot connect to server \"" + server + "\"");
-
+            setWarning("Sunucuya Baglanilamadi");
+            return;
         }
         try {
-            IData inputs = getInputs();
-            IData outputs = invoke(context, inputs);
-            context.disconnect();
+            IData inputs;
+            IData outputs;
+            try {
+                inputs = getInputs();
+                outputs = invoke(context, inputs);
+            } finally {
+                context.disconnect();
+            }
             System.out.println("\n********* Successful invoke **********");
             System.out.println("\n************* Inputs *****************");
             GenUtil.printRec(inputs, "Input");
@@ -121,12 +127,13 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
             idc.first("siteler");
             site_string = new String[length];
             site_string = (String[]) (idc.getValue());
+            idc.destroy();
 
 
             for (int i = 0; i < length; i++) {
 
                 Search_grid_tableItem item = new Search_grid_tableItem();
-                item.setId(site_string[i]);
+                item.setId(id_string[i]);
                 item.setCompany_name(company_string[i]);
                 item.setPosition(position_string[i]);
                 getSearch_grid_table().add(item);
