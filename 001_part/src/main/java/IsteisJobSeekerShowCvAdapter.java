@@ -1473,6 +1473,8 @@ public class IsteisJobSeekerShowCvAdapter extends Adapter
 	
 	public void create_cv () {}
 	public void show_cv () {}
+
+	private static final BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in));
 	
 	/**
 	 * Prints the name followed by " =" with no line break, so the answer is typed on the same
@@ -1481,7 +1483,7 @@ public class IsteisJobSeekerShowCvAdapter extends Adapter
 	 */
 	public static String getString(String name) throws IOException,ServiceException {
 		 System.out.print(name+ " =");
-		 return new BufferedReader(new InputStreamReader(System.in)).readLine();
+		 return stdin.readLine();
 
 	}
 
@@ -1494,7 +1496,7 @@ public class IsteisJobSeekerShowCvAdapter extends Adapter
 	 */
 	public static String[] getStringArray(String name) throws IOException, ServiceException {
 		System.out.print(name + ": how large? ");
-		String tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+		String tmp = stdin.readLine();
 		int size = Integer.parseInt(tmp);
 		String[] strArray = new String[size];
 		for (int i = 0; i < size; i++) {
@@ -1519,12 +1521,10 @@ public class IsteisJobSeekerShowCvAdapter extends Adapter
 		int rows = 0;
 		int cols = 0;
 		System.out.print(name + ": how many rows? ");
-		String tmp = new BufferedReader(new InputStreamReader(
-				System.in)).readLine();
+		String tmp = stdin.readLine();
 		rows = Integer.parseInt(tmp);
 		System.out.print(name + ": how many cols? ");
-		tmp = new BufferedReader(new InputStreamReader(
-				System.in)).readLine();
+		tmp = stdin.readLine();
 		cols = Integer.parseInt(tmp);
 		// The table is allocated only after both counts are read, so a bad column count fails
 		// before any cell is prompted. Counts of 2 rows and 3 cols give six prompts, filled row by
