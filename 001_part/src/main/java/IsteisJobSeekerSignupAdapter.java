@@ -1,6 +1,5 @@
 import com.zallador.cis.server.Adapter;
 import com.wm.app.b2b.client.ServiceException;
-import com.wm.app.b2b.util.GenUtil;
 import com.wm.data.IData;
 import com.wm.data.IDataCursor;
 import com.wm.data.IDataFactory;
@@ -173,20 +172,22 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         }
         try {
             IData inputs = getInputs();
-            invoke(context, inputs);
-            context.disconnect();
+            try {
+                invoke(context, inputs);
+            } finally {
+                context.disconnect();
+            }
             System.out.println("\n********* Successful invoke **********");
             System.out.println("\n************* Inputs *****************");
-            GenUtil.printRec(inputs, "Input");
+            System.out.println("Input: seekerDetails for username " + m_username);
             System.out.println("\n************* Outputs *****************");
             System.out.println("This Service has no outputs.");
+            switchToPage("Isteis_login.html");
         } catch (IOException e) {
             System.err.println(e);
         } catch (ServiceException e) {
             System.err.println(e);
         }
-
-        switchToPage("Isteis_login.html");
     }
 
     public void goback() {

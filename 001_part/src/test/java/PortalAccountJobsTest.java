@@ -94,6 +94,15 @@ public class PortalAccountJobsTest
 	}
 
 	@Test
+	public void seekerSignupThatFailsStaysOnTheSignupPage()
+	{
+		run("open IsteisJobSeekerSignupAdapter", "set tcid 204", "set name Can", "set username can4", "set password pw",
+				"call signup", "open IsteisLoginAdapter", "call job_seeker_signup",
+				"open IsteisJobSeekerSignupAdapter", "set username can5", "call signup");
+		assertEquals("page = Isteis_Job_Seeker_Signup_Page.html", run("page"));
+	}
+
+	@Test
 	public void logOffClearsTheLoginAndShowsTheLoginPage()
 	{
 		providerSignsUp("104", "delta", "pw", "Delta");
