@@ -1440,8 +1440,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			update_workexperience3();
 		}
 		
-		// A failed connect inside any update_seminar method ends the process. When that happens,
-		// none of the groups from here on are sent.
+		// A failed connect inside any update_seminar method skips only that entry, and the groups
+		// from here on are still sent.
 		if(seminar_name_string[0] != null) {
 			update_seminar1();
 		}
@@ -1630,6 +1630,9 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 		super.reactOnDataCollectionEnd();
 	} 
 
+	private static final java.io.BufferedReader stdin_reader = new java.io.BufferedReader(
+			new java.io.InputStreamReader(System.in));
+
 	/**
 	 * Prompts on stdout without a newline, then blocks until one line arrives on stdin. readLine
 	 * returns null at end of input, and that null is returned to the caller unchanged.
@@ -1638,8 +1641,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	com.wm.app.b2b.client.ServiceException {
 		System.out.print(name + " =");
 		String t;
-		java.io.BufferedReader in = new java.io.BufferedReader(
-				new java.io.InputStreamReader(System.in));
+		java.io.BufferedReader in = stdin_reader;
 		t = in.readLine();
 		return t;
 	}
@@ -1655,8 +1657,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 		String tmp;
 		int n;
 
-		java.io.BufferedReader in = new java.io.BufferedReader(
-				new java.io.InputStreamReader(System.in));
+		java.io.BufferedReader in = stdin_reader;
 		tmp = in.readLine();
 		// new Integer(String) accepts only a plain decimal integer and does not trim. Input such
 		// as " 3" or "abc" throws NumberFormatException, and a null line from end of input also
@@ -1683,7 +1684,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 		System.out.print(p_name + ": how many rows? ");
 		String tmp;
 
-		java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in));
+		java.io.BufferedReader in = stdin_reader;
 		tmp = in.readLine();
 		// Same parsing rules as getStringArray: non-numeric input throws NumberFormatException.
 		m = (new Integer(tmp)).intValue();
@@ -1715,26 +1716,28 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 		String username		= "Administrator";
 		String password		= "<password>";
 		
-		// A failed connect is only printed, and execution goes on into the invoke below on the
-		// same context. Any IOException or ServiceException thrown there is printed by the catches
-		// of the second try.
+		// A failed connect is printed and the method returns without invoking. Any IOException or
+		// ServiceException thrown by the invoke is printed by the catches of the second try.
 		try {
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		// Printing happens only after invoke and disconnect have both returned. If invoke throws,
-		// the disconnect call and the printout are both skipped.
+		// the printout is skipped, but the disconnect still runs.
 		try {
 			//Obtain inputs
 			com.wm.data.IData inputDocument = work_exp1_getInputs();
 			
 			//Invoke the service; Allow exceptions to be thrown
-			work_exp1_invoke(context, inputDocument);
-			
-			//Disconnect from server
-			context.disconnect();
+			try {
+				work_exp1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 			
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -1807,11 +1810,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 		String username		= "Administrator";
 		String password		= "<password>";
 
-		// As in slot 1, a failed connect is only printed before the invoke is attempted.
+		// As in slot 1, a failed connect is printed and the invoke is not attempted.
 		try {
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -1819,10 +1823,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = work_exp2_getInputs();
 			
 			//Invoke the service; Allow exceptions to be thrown
-			work_exp2_invoke(context, inputDocument);
-			
-			//Disconnect from server
-			context.disconnect();
+			try {
+				work_exp2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 			
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -1886,11 +1892,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 		String username		= "Administrator";
 		String password		= "<password>";
 
-		// A failed connect is only printed, and the invoke below is still attempted.
+		// A failed connect is printed and the method returns without invoking.
 		try {
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -1898,10 +1905,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = work_exp3_getInputs();
 			
 			//Invoke the service; Allow exceptions to be thrown
-			work_exp3_invoke(context, inputDocument);
-			
-			//Disconnect from server
-			context.disconnect();
+			try {
+				work_exp3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 			
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -1967,9 +1976,9 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
-			// Unlike the other update methods, a failed connect here calls System.exit(0). The
-			// whole JVM stops with status 0 and create_cv never reaches the remaining entries.
-			System.exit(0);
+			// As in the other update methods, a failed connect returns without invoking, and
+			// create_cv goes on with the remaining entries.
+			return;
 		}
 
 		try {
@@ -1977,10 +1986,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = semi1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			semi1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				semi1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2043,8 +2054,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
-			// A failed connect stops the JVM with status 0, as in update_seminar1.
-			System.exit(0);
+			// A failed connect returns without invoking, as in update_seminar1.
+			return;
 		}
 
 		try {
@@ -2052,10 +2063,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = semi2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			semi2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				semi2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2117,8 +2130,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
-			// A failed connect stops the JVM with status 0, as in update_seminar1.
-			System.exit(0);
+			// A failed connect returns without invoking, as in update_seminar1.
+			return;
 		}
 
 		try {
@@ -2126,10 +2139,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = semi3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			semi3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				semi3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2187,11 +2202,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 		String username		= "Administrator";
 		String password		= "<password>";
 
-		// A failed connect is only printed, and the invoke below is still attempted.
+		// A failed connect is printed and the method returns without invoking.
 		try {
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2199,10 +2215,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_ref1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_ref1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_ref1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2272,6 +2290,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2279,10 +2298,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_ref2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_ref2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_ref2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2350,6 +2371,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2357,10 +2379,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_ref3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_ref3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_ref3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2424,11 +2448,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 		String username		= "Administrator";
 		String password		= "<password>";
 
-		// A failed connect is only printed, and the invoke below is still attempted.
+		// A failed connect is printed and the method returns without invoking.
 		try {
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2436,10 +2461,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_prog_lang1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_prog_lang1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_prog_lang1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2501,6 +2528,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2508,10 +2536,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_prog_lang2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_prog_lang2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_prog_lang2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2573,6 +2603,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2580,10 +2611,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_prog_lang3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_prog_lang3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_prog_lang3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2645,6 +2678,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2652,10 +2686,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_prog_lang4_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_prog_lang4_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_prog_lang4_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2717,6 +2753,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2724,10 +2761,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_prog_lang5_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_prog_lang5_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_prog_lang5_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2788,6 +2827,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2795,10 +2835,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_os1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_os1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_os1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2860,6 +2902,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2867,10 +2910,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_os2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_os2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_os2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -2932,6 +2977,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -2939,10 +2985,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_os3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_os3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_os3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3003,6 +3051,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3010,10 +3059,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = off_util1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			off_util1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				off_util1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3074,6 +3125,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3081,10 +3133,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = off_util2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			off_util2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				off_util2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3145,6 +3199,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3152,10 +3207,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = off_util3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			off_util3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				off_util3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3215,6 +3272,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3222,10 +3280,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = lang1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			lang1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				lang1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3290,6 +3350,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3297,10 +3358,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = lang2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			lang2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				lang2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3365,6 +3428,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3372,10 +3436,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = lang3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			lang3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				lang3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3440,6 +3506,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3447,10 +3514,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = inst_soft1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			inst_soft1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				inst_soft1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3512,6 +3581,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3519,10 +3589,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = inst_soft2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			inst_soft2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				inst_soft2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3583,6 +3655,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3590,10 +3663,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = inst_soft3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			inst_soft3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				inst_soft3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3654,6 +3729,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3661,10 +3737,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_exam1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_exam1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_exam1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3729,6 +3807,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3736,10 +3815,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_exam2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_exam2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_exam2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3803,6 +3884,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3810,10 +3892,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_exam3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_exam3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_exam3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3876,6 +3960,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3883,10 +3968,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_db1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_db1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_db1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -3948,6 +4035,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -3955,10 +4043,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_db2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_db2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_db2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4020,6 +4110,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4027,10 +4118,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_db3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_db3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_db3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4092,6 +4185,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4099,10 +4193,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_com_program1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_com_program1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_com_program1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4164,6 +4260,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4171,10 +4268,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_com_program2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_com_program2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_com_program2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4236,6 +4335,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4243,10 +4343,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_com_program3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_com_program3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_com_program3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4307,6 +4409,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4314,10 +4417,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_com_program4_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_com_program4_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_com_program4_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4378,6 +4483,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4385,10 +4491,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_com_program5_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_com_program5_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_com_program5_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4449,6 +4557,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4456,10 +4565,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_edu1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_edu1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_edu1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4526,6 +4637,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4533,10 +4645,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_edu2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_edu2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_edu2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4601,6 +4715,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4608,10 +4723,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_edu3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_edu3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_edu3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4675,6 +4792,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4682,10 +4800,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_cert1_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_cert1_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_cert1_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4748,6 +4868,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4755,10 +4876,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_cert2_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_cert2_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_cert2_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
@@ -4823,6 +4946,7 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			context.connect(server, username, password);
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out.println("\n	Cannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try {
@@ -4830,10 +4954,12 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 			com.wm.data.IData inputDocument = upd_cert3_getInputs();
 
 			//Invoke the service; Allow exceptions to be thrown
-			upd_cert3_invoke(context, inputDocument);
-
-			//Disconnect from server
-			context.disconnect();
+			try {
+				upd_cert3_invoke(context, inputDocument);
+			} finally {
+				//Disconnect from server
+				context.disconnect();
+			}
 
 			//Print service results
 			System.out.println("\n********* Successful invoke **********");
