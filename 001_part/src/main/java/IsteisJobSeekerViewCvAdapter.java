@@ -182,6 +182,8 @@ public class IsteisJobSeekerViewCvAdapter extends Adapter {
 	 */
 	static IDataCursor idc;
 
+	private static final BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in));
+
 
 	public IsteisJobSeekerViewCvAdapter()
 	{
@@ -1827,21 +1829,24 @@ public void create_cv()
 			// two_getInputs resolves to two_Input_getInputs, which takes the logged-in seeker's TCID
 			// and never prompts.
 			IData inputDocument = two_getInputs();
-			IData outputDocument = two_invoke(context, inputDocument);
+			IData outputDocument;
+			try {
+				outputDocument = two_invoke(context, inputDocument);
+			} finally {
+				context.disconnect();
+			}
 			
-			// Disconnecting here only happens when two_getInputs and two_invoke both return normally. The
+			// Disconnecting happens once two_invoke returns or fails. The
 			// output document is already in memory, so the printing after this point does not need
 			// the connection.
-			context.disconnect();
 			System.out.println("\n********* Successful invoke **********");
 			System.out.println("\n************* Inputs *****************");
 			GenUtil.printRec(inputDocument, "Input");
 			System.out.println("\n************* Outputs *****************");
 			GenUtil.printRec(outputDocument, "Output");
-			// This overwrites the static cursor, so every instance sees the cursor from whichever
-			// create_cv or logoff call ran last.
-			idc= outputDocument.getCursor();
-				// This positions the shared cursor on the first "cername" key of the certificate
+			// This cursor is local to this call, so no other instance or call sees it.
+			IDataCursor idc= outputDocument.getCursor();
+				// This positions the cursor on the first "cername" key of the certificate
 				// output, so the line below reads that key's value.
 				idc.first( "cername" );
 				
@@ -1849,6 +1854,7 @@ public void create_cv()
 							// any other type throws ClassCastException, which neither catch clause
 							// below handles.
 							System.out.println(((String[])idc.getValue()).length);
+							idc.destroy();
 
 				} catch(IOException e){
 					System.err.println(e);
@@ -1876,21 +1882,26 @@ public void logoff(){
 
 		try {
 			IData inputDocument = two_getInputs();
-			IData outputDocument = two_invoke(context, inputDocument);
+			IData outputDocument;
+			try {
+				outputDocument = two_invoke(context, inputDocument);
+			} finally {
+				context.disconnect();
+			}
 			
 			
-			context.disconnect();
 			System.out.println("\n********* Successful invoke **********");
 			System.out.println("\n************* Inputs *****************");
 			GenUtil.printRec(inputDocument, "Input");
 			System.out.println("\n************* Outputs *****************");
 			GenUtil.printRec(outputDocument, "Output");
-			idc= outputDocument.getCursor();
+			IDataCursor idc= outputDocument.getCursor();
 				// This depends on the certificate reply carrying "cername" as a String array, just
 				// as in create_cv.
 				idc.first( "cername" );
 				
 							System.out.println(((String[])idc.getValue()).length);
+							idc.destroy();
 
 				} catch(IOException e){
 					System.err.println(e);
@@ -1998,7 +2009,7 @@ public void logoff(){
 			com.wm.app.b2b.client.ServiceException {
 
 		System.out.print(name + " =");
-		return new BufferedReader(new InputStreamReader(System.in)).readLine();
+		return stdin.readLine();
 
 	}
 
@@ -2011,7 +2022,7 @@ public void logoff(){
 			com.wm.app.b2b.client.ServiceException {
 
 		System.out.print(name + ": how large? ");
-		String tmp = new BufferedReader(new InputStreamReader(System.in))
+		String tmp = stdin
 				.readLine();
 		// Non-numeric text, or null at end of input, throws NumberFormatException. A negative
 		// number makes the allocation below throw NegativeArraySizeException.
@@ -2037,12 +2048,12 @@ public void logoff(){
 		int cols = 0;
 
 		System.out.print(name + ": how many rows? ");
-		String tmp = new BufferedReader(new InputStreamReader(System.in))
+		String tmp = stdin
 				.readLine();
 		rows = Integer.parseInt(tmp);
 
 		System.out.print(name + ": how many cols? ");
-		tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+		tmp = stdin.readLine();
 		cols = Integer.parseInt(tmp);
 
 		// Every row gets the same column count, so the table is always rectangular.
