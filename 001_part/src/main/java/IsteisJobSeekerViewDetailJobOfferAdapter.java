@@ -148,12 +148,11 @@ public class IsteisJobSeekerViewDetailJobOfferAdapter extends Adapter {
             context.connect(server, userName, password);
         } catch (ServiceException e) {
             System.out.println("\n\tCannot connect to server \"" + server + "\"");
-
+            throw new RuntimeException(e);
         }
         try {
             IData inputs = getInputs();
             invoke(context, inputs);
-            context.disconnect();
             System.out.println("\n********* Successful invoke **********");
             System.out.println("\n************* Inputs *****************");
             GenUtil.printRec(inputs, "Input");
@@ -161,8 +160,12 @@ public class IsteisJobSeekerViewDetailJobOfferAdapter extends Adapter {
             System.out.println("This Service has no outputs.");
         } catch (IOException e) {
             System.err.println(e);
+            throw new RuntimeException(e);
         } catch (ServiceException e) {
             System.err.println(e);
+            throw new RuntimeException(e);
+        } finally {
+            context.disconnect();
         }
     }
 
