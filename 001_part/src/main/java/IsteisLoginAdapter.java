@@ -122,13 +122,19 @@ public class IsteisLoginAdapter extends Adapter
 		}catch( ServiceException e2)
 		 		{
 		 		System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+		 		return;
 		 		}
+	my_companyname = null;
 	
 	   try 
 	   {
 	   	      IData inputDocument = getInputs();
-	   	      IData outputDocument = invoke(context, inputDocument);
-	   	      context.disconnect();
+	   	      IData outputDocument;
+	   	      try {
+	   	         outputDocument = invoke(context, inputDocument);
+	   	      } finally {
+	   	         context.disconnect();
+	   	      }
 	   	      System.out.println("\n********* Successful invoke **********");
 	   	      System.out.println("\n************* Outputs *****************");
 	   	      GenUtil.printRec(outputDocument, "Output");
@@ -186,13 +192,19 @@ public class IsteisLoginAdapter extends Adapter
 	    }catch( ServiceException e2)
 		   {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		   }
+	my_name = null;
 		
 	   try 
 	   {
 	   	      IData inputDocument = getInputs2();
-	   	      IData outputDocument = invoke2(context, inputDocument);
-	   	      context.disconnect();
+	   	      IData outputDocument;
+	   	      try {
+	   	         outputDocument = invoke2(context, inputDocument);
+	   	      } finally {
+	   	         context.disconnect();
+	   	      }
 	   	      System.out.println("\n********* Successful invoke **********");
 	   	      System.out.println("\n************* Outputs *****************");
 	   	      GenUtil.printRec(outputDocument, "Output");
