@@ -201,13 +201,12 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 			}
 			catch (ServiceException e) {
 				System.out.println("\n\tCannot connect to server \"" + m_host + "\"");
+				return;
 			}
 			try {
 				
 				IData input  = getInputs();
 				invoke(ctx,input);
-				
-				ctx.disconnect();
 				
 				System.out.println("\n********* Successful invoke **********");
 				System.out.println("\n************* Inputs *****************");
@@ -219,9 +218,19 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 			}
 			catch (IOException e) {
 				System.err.println(e);
+				return;
 			}
 			catch (ServiceException e) {
 				System.err.println(e);
+				return;
+			}
+			finally {
+				try {
+					ctx.disconnect();
+				}
+				catch (Exception e) {
+					System.err.println(e);
+				}
 			}
 			
 			}
