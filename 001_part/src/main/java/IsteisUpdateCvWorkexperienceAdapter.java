@@ -163,6 +163,9 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 
 	
 	static String my_tid="12345";
+	
+	private static final java.io.BufferedReader m_stdin = new java.io.BufferedReader(
+	   new java.io.InputStreamReader(System.in));
 	 
 	 public void goback() {
 	 }
@@ -187,6 +190,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	      }
 	      catch(com.wm.app.b2b.client.ServiceException e) {
 	         System.out.println("\n\tCannot connect to server "+"\""+server+"\"");
+	         return;
 	      
 	      }
 
@@ -209,10 +213,12 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	        
 	      }
 	      catch(java.io.IOException e) {
+	         context.disconnect();
 	         System.err.println(e);
 	     
 	      }
 	      catch(com.wm.app.b2b.client.ServiceException e) {
+	         context.disconnect();
 	         System.err.println(e);
 	       
 	      }
@@ -553,8 +559,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	{
 
 	   System.out.print(name+" =");
-	   String _str = new java.io.BufferedReader(
-	      new java.io.InputStreamReader(System.in)).readLine();
+	   String _str = m_stdin.readLine();
 
 	   return _str;
 
@@ -565,8 +570,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	{
 
 	   System.out.print(name+": how large? ");
-	   String tmp = new java.io.BufferedReader(
-	      new java.io.InputStreamReader(System.in)).readLine();
+	   String tmp = m_stdin.readLine();
 
 	   int size = Integer.parseInt(tmp);
 	   String[] strArray = new String[size];
@@ -585,13 +589,11 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	   int rows = 0, cols = 0;
 
 	   System.out.print(name+": how many rows? ");
-	   String tmp = new java.io.BufferedReader(
-	      new java.io.InputStreamReader(System.in)).readLine();
+	   String tmp = m_stdin.readLine();
 	   rows = Integer.parseInt(tmp);
 
 	   System.out.print(name+": how many cols? ");
-	   tmp = new java.io.BufferedReader(
-	      new java.io.InputStreamReader(System.in)).readLine();
+	   tmp = m_stdin.readLine();
 	   cols = Integer.parseInt(tmp);
 
 	   String[][] strTable = new String[rows][cols];
