@@ -1,7 +1,6 @@
 import com.zallador.cis.server.Adapter;
 import com.wm.app.b2b.client.Context;
 import com.wm.app.b2b.client.ServiceException;
-import com.wm.app.b2b.util.GenUtil;
 import com.wm.data.IData;
 import com.wm.data.IDataCursor;
 import com.wm.data.IDataFactory;
@@ -122,10 +121,9 @@ public class IsteisUpdateSeekerInfoAdapter extends Adapter
         {
             inputDocument = getInputs();
             invoke(ctx, inputDocument);
-            ctx.disconnect();
             System.out.println("\n********* Successful invoke **********");
             System.out.println("\n************* Inputs *****************");
-            GenUtil.printRec(inputDocument, "Input"); 
+            System.out.println("tcid = " + m_tcid);
             System.out.println("\n************* Outputs *****************");
             {
                 System.out.println("This Service has no outputs.");
@@ -134,10 +132,16 @@ public class IsteisUpdateSeekerInfoAdapter extends Adapter
         catch (IOException ioex) 
         {
             System.err.println(ioex);
+            return;
         }
         catch (ServiceException ex) 
         {
             System.err.println(ex);
+            return;
+        }
+        finally
+        {
+            ctx.disconnect();
         }
 
         
