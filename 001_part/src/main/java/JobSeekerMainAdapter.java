@@ -109,10 +109,14 @@ public class JobSeekerMainAdapter extends Adapter {
 			inputDocument = getInputs();
 
 			// invoke the service with the inputs to get the outputs
-			IData outputDocument = invoke(context, inputDocument);
-			// Disconnect comes before printing, because GenUtil.printRec works on the local IData
-			// objects and needs no open connection.
-			context.disconnect();
+			IData outputDocument;
+			try {
+				outputDocument = invoke(context, inputDocument);
+			} finally {
+				// Disconnect comes before printing, because GenUtil.printRec works on the local IData
+				// objects and needs no open connection.
+				context.disconnect();
+			}
 			System.out.println("\n********* Successful invoke **********");
 			System.out.println("\n************* Inputs *****************");
 			GenUtil.printRec(inputDocument, "Input");
@@ -662,13 +666,15 @@ public class JobSeekerMainAdapter extends Adapter {
 		return out;
 	}
 
+	private static final BufferedReader stdReader = new BufferedReader(new InputStreamReader(System.in));
+
 	// prompts on the console and reads one line from standard input
 	public static String getString(String name) throws IOException, ServiceException {
 		System.out.print(name + " =");
 		String tmp = null;
-		// A new reader is made on System.in for each call. readLine returns the line without its
+		// One shared reader on System.in is used for every call. readLine returns the line without its
 		// terminator, or null once standard input is closed.
-		tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+		tmp = stdReader.readLine();
 
 		return tmp;
 	};
@@ -682,7 +688,7 @@ public class JobSeekerMainAdapter extends Adapter {
 	public static String[] getStringArray(String name) throws IOException, ServiceException {
 		System.out.print(name + ": how large? ");
 		String tmp = null;
-		tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+		tmp = stdReader.readLine();
 		int size = Integer.parseInt(tmp);
 		String[] strArray = new String[size];
 		for (int i = 0; i < size; i++) {
@@ -702,10 +708,10 @@ public class JobSeekerMainAdapter extends Adapter {
 		int cols = 0;
 		System.out.print(name + ": how many rows? ");
 		String tmp = null;
-		tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+		tmp = stdReader.readLine();
 		rows = Integer.parseInt(tmp);
 		System.out.print(name + ": how many cols? ");
-		tmp = new BufferedReader(new InputStreamReader(System.in)).readLine();
+		tmp = stdReader.readLine();
 		cols = Integer.parseInt(tmp);
 		String[][] strTable = new String[rows][cols];
 		for (int i = 0; i < rows; i++) {
