@@ -1,7 +1,6 @@
 import com.zallador.cis.server.Adapter;
 import com.wm.app.b2b.client.Context;
 import com.wm.app.b2b.client.ServiceException;
-import com.wm.app.b2b.util.GenUtil;
 import com.wm.data.IData;
 import com.wm.data.IDataCursor;
 import com.wm.data.IDataFactory;
@@ -186,16 +185,13 @@ public class JobSeekerUpdateInfoAdapter extends Adapter {
 
 			// Call the webMethods Integration Server service
 			invoke(context, inputDocument);
-			
-			// Disconnect from server
-			context.disconnect();
 
 			// Print service call result
 			System.out.println("\n********* Successful invoke **********");
 
 			// Print inputs
 			System.out.println("\n************* Inputs *****************");
-			GenUtil.printRec(inputDocument, "Input");
+			System.out.println("Input: seekerDetails for username " + m_username);
 
 			// Print outputs
 			System.out.println("\n************* Outputs *****************");
@@ -206,6 +202,9 @@ public class JobSeekerUpdateInfoAdapter extends Adapter {
 			System.err.println(ioe);
 		} catch (ServiceException se) {
 			System.err.println(se);
+		} finally {
+			// Disconnect from server
+			context.disconnect();
 		}
     }
     
