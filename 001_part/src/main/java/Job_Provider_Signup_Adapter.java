@@ -1,7 +1,6 @@
 import com.zallador.cis.server.Adapter;
 import com.wm.app.b2b.client.Context;
 import com.wm.app.b2b.client.ServiceException;
-import com.wm.app.b2b.util.GenUtil;
 import com.wm.data.IData;
 import com.wm.data.IDataCursor;
 import com.wm.data.IDataFactory;
@@ -164,6 +163,7 @@ public class Job_Provider_Signup_Adapter extends Adapter {
 		} catch (ServiceException se) {
 			System.out.println("\n\tCannot connect to server \"" + server
 					+ "\"");
+			return;
 		}
 
 		try {
@@ -173,15 +173,12 @@ public class Job_Provider_Signup_Adapter extends Adapter {
 			// Call the webMethods Integration Server service
 			invoke(context, inputDocument);
 
-			// Disconnect from server
-			context.disconnect();
-
 			// Print service call result
 			System.out.println("\n********* Successful invoke **********");
 
 			// Print inputs
 			System.out.println("\n************* Inputs *****************");
-			GenUtil.printRec(inputDocument, "Input");
+			System.out.println("Input: JobProviderDetails for username " + m_username);
 
 			// Print outputs
 			System.out.println("\n************* Outputs *****************");
@@ -192,6 +189,9 @@ public class Job_Provider_Signup_Adapter extends Adapter {
 			System.err.println(ioe);
 		} catch (ServiceException se) {
 			System.err.println(se);
+		} finally {
+			// Disconnect from server
+			context.disconnect();
 		}
     }
 
