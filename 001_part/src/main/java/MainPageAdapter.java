@@ -80,17 +80,31 @@ public class MainPageAdapter extends Adapter
 			System.out.println("\n\tCannot connect to server \"" + server + "\"");
 		}
 
+		boolean loggedIn = false;
 		try
 		{
-			IData inputDocument = getInputs();
-			IData outputDocument = invoke(context, inputDocument);
-			// close the Context
-			context.disconnect();
+			IData outputDocument;
+			try
+			{
+				IData inputDocument = getInputs();
+				outputDocument = invoke(context, inputDocument);
+			}
+			finally
+			{
+				// close the Context
+				context.disconnect();
+			}
 
 			System.out.println("\n********* Successful invoke **********");
 
 			System.out.println("\n************* Outputs *****************");
 			GenUtil.printRec(outputDocument, "Output");
+			if (outputDocument != null)
+			{
+				IDataCursor odc = outputDocument.getCursor();
+				loggedIn = odc.first("loginResult") && odc.getValue() != null;
+				odc.destroy();
+			}
 			 
 		}
 		catch (IOException e)
@@ -108,6 +122,10 @@ public class MainPageAdapter extends Adapter
 		setSeeker_password(null);
 		setSeeker_username(null);
 		
+		if (!loggedIn)
+		{
+			return;
+		}
 		switchToPage("main_page3.html");
 	}
 
@@ -130,20 +148,34 @@ public class MainPageAdapter extends Adapter
 		catch (ServiceException e)
 		{
 			System.out.println("\n\tCannot connect to server \"" + server + "\"");
-			System.exit(0);
+			return;
 		}
 
+		boolean loggedIn = false;
 		try
 		{
-			IData inputDocument = getInputs1();
-			IData outputDocument = invoke1(context, inputDocument);
-			// close the Context
-			context.disconnect();
+			IData outputDocument;
+			try
+			{
+				IData inputDocument = getInputs1();
+				outputDocument = invoke1(context, inputDocument);
+			}
+			finally
+			{
+				// close the Context
+				context.disconnect();
+			}
 
 			System.out.println("\n********* Successful invoke **********");
 
 			System.out.println("\n************* Outputs *****************");
 			GenUtil.printRec(outputDocument, "Output");
+			if (outputDocument != null)
+			{
+				IDataCursor odc = outputDocument.getCursor();
+				loggedIn = odc.first("loginOutput") && odc.getValue() != null;
+				odc.destroy();
+			}
 			 
 		}
 		catch (IOException e)
@@ -157,6 +189,10 @@ public class MainPageAdapter extends Adapter
 		// end of logic invocation statement
 	
 		
+		if (!loggedIn)
+		{
+			return;
+		}
 		JobSeekerMainAdapter next = (JobSeekerMainAdapter) findAdapter(JobSeekerMainAdapter.class);
 		next.setT("haha");
 		

@@ -140,9 +140,16 @@ public class PortalAccountJobsTest
 	@Test
 	public void olderLoginPageSwitchesPages()
 	{
+		providerSignsUp("106", "fox", "pw", "Fox");
+		run("open JobSeekerSignUpAdapter", "set tcid 206", "set name Zeki", "set username zeki", "set password pw",
+				"call onCall");
 		run("open MainPageAdapter", "set provider_username nobody", "set provider_password none", "call provider_loggin");
+		assertEquals("page = Isteis_login.html", run("page"));
+		run("set provider_username fox", "set provider_password pw", "call provider_loggin");
 		assertEquals("page = main_page3.html", run("page"));
-		run("set seeker_username nobody", "set seeker_password none", "call seeker_loggin");
+		run("set seeker_username zeki", "set seeker_password none", "call seeker_loggin");
+		assertEquals("page = main_page3.html", run("page"));
+		run("set seeker_username zeki", "set seeker_password pw", "call seeker_loggin");
 		assertEquals("page = Job_Seeker_Main_Page.html", run("page"));
 		assertEquals("t = haha", run("open JobSeekerMainAdapter", "print t"));
 	}

@@ -1,22 +1,44 @@
 /*
  * Stand-in for the service server's older folder isteis.work, which can't be had: the same
- * accounts and CVs as the JobProvider and JobSeeker folders (their outputs are never read).
+ * accounts and CVs as the JobProvider and JobSeeker folders (only the logins' outputs are read).
  */
 package com.wm.app.b2b.client;
 
 import com.wm.data.IData;
+import com.wm.data.IDataCursor;
+import com.wm.data.IDataFactory;
 
 final class WorkServices {
 
 	private WorkServices() {
 	}
 
+	/** {JobProviderlogin:{username, password}}: loginResult [{loginResult:{tid}}], nothing for a wrong login. */
 	public static IData JobProviderlogin(IData input) {
-		return ProviderLoginSignUpServices.isteis_JPLOGIN(input);
+		IData login = ProviderLoginSignUpServices.isteis_JPLOGIN(input);
+		if (Store.string(login, "tid") == null)
+			return IDataFactory.create();
+		return document("loginResult", new IData[] { document("loginResult", Store.output(Store.record(login), "tid")) });
 	}
 
+	/** {login:{username, password}}: loginOutput [{loginOutput1 [{tcid}], loginOutput2 [{name, surname}]}], nothing for a wrong login. */
 	public static IData JobSeekerLogin2(IData input) {
-		return SeekerLoginSignUpServices.isteis_JobSeekerLogin(input);
+		IData login = SeekerLoginSignUpServices.isteis_JobSeekerLogin(input);
+		if (Store.string(login, "tcid") == null)
+			return IDataFactory.create();
+		return document("loginOutput", new IData[] { document(
+				"loginOutput1", new IData[] { Store.output(Store.record(login), "tcid") },
+				"loginOutput2", new IData[] { Store.output(Store.record(login), "name", "surname") }) });
+	}
+
+	/** A document of the keys and values given in turn. */
+	private static IData document(Object... keysAndValues) {
+		IData output = IDataFactory.create();
+		IDataCursor cursor = output.getCursor();
+		for (int i = 0; i < keysAndValues.length; i += 2)
+			cursor.insertAfter((String) keysAndValues[i], keysAndValues[i + 1]);
+		cursor.destroy();
+		return output;
 	}
 
 	public static IData JobSeekersignup(IData input) throws ServiceException {
