@@ -137,6 +137,7 @@ public class PageOneAdapter extends Adapter
 		String names[] = new String[]{"aaaaaaaa", "bbbbbbbbb", "cccccccc"}; //sample values
 
 		customerItem.setCustomerId("1245");
+		this.getCustomerGrid().clear();
 		this.getCustomerGrid().add(0, customerItem);
 		// add customerItem to customerGrid
 	}
