@@ -95,6 +95,8 @@ public class SignUp extends Adapter
 		m_name = value;
 	}
 
+	private static final BufferedReader s_in = new BufferedReader(new InputStreamReader(System.in));
+
 	public SignUp()
 	{
 
@@ -130,6 +132,7 @@ public class SignUp extends Adapter
 		catch (ServiceException e)
 		{
 			System.out.println("\n\tCannot connect to server \"" + server + "\"");
+			return;
 		}
 
 		try
@@ -233,7 +236,7 @@ public class SignUp extends Adapter
 	public static String getString(String name) throws IOException, ServiceException
 	{
 		System.out.print(name + " =");
-		String stringURead = new BufferedReader(new InputStreamReader(System.in)).readLine();
+		String stringURead = s_in.readLine();
 		return stringURead;
 	}
 
