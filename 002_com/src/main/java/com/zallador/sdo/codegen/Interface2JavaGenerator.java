@@ -184,6 +184,7 @@ public class Interface2JavaGenerator {
 				}
 			}
 		}
+		bufferReader.close();
 
 		return source.toString();
 	}
