@@ -138,10 +138,10 @@ public class JavaInterfaceGenerator
 
         // Package dots become path separators, e.g. base "gen" and package "a.b" give
         // "gen/a/b/".
-        codeLocation = codeLocation + File.separator + packageName.replace('.', File.separatorChar)
+        String typeLocation = codeLocation + File.separator + packageName.replace('.', File.separatorChar)
                 + File.separator;
-        new File(codeLocation).mkdirs();
-        javaFile = new File(codeLocation + ifName + ".java");
+        new File(typeLocation).mkdirs();
+        javaFile = new File(typeLocation + ifName + ".java");
         String packageName_ = packageName;
         javaIf.setPackageName(packageName_.toString());
         List baseTypes = sdoType.getBaseTypes();
