@@ -101,6 +101,7 @@ public class XSD2JavaGenerator extends JavaGenerator
         catch(FileNotFoundException e)
         {
 	        e.printStackTrace();
+	        throw e;
         }                
 	
 
@@ -111,7 +112,15 @@ public class XSD2JavaGenerator extends JavaGenerator
 	    
 	    schemaReader.setURIResolver(new CustomURIResolver(resourceDir));
 	    
-	    Schema schema = schemaReader.read();
+	    Schema schema;
+	    try
+	    {
+	    	schema = schemaReader.read();
+	    }
+	    finally
+	    {
+	    	fileReader.close();
+	    }
 	    
 	    // Casts to XSDHelperImpl, so HelperProvider must supply that implementation or a
 	    // ClassCastException follows.
