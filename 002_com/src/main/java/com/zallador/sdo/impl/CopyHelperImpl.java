@@ -85,7 +85,10 @@ public class CopyHelperImpl implements CopyHelper {
 			} else if (copies != null && property.isContainment()) {
 				for (Iterator j = values(original, property).iterator(); j.hasNext();) {
 					DataObject child = (DataObject) j.next();
-					copyValues(child, copy.createDataObject(property, child.getType()), copies);
+					if (child == null)
+						copy.set(property, null);
+					else
+						copyValues(child, copy.createDataObject(property, child.getType()), copies);
 				}
 			}
 		}
