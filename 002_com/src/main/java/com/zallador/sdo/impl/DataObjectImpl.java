@@ -80,7 +80,7 @@ public class DataObjectImpl implements DataObject {
 		dataObject = SDOUtil.createDataObjectFromPackage(((AbstractTypeImpl)type)
 				.typeRegistry, packageName, type.getName());
 		if (dataObject == null) {
-			dataObject = new DataObjectImpl(type, containerDataObject,
+			return new DataObjectImpl(type, containerDataObject,
 					containmentProperty);
 		}
 		if (dataObject != null) {
@@ -601,8 +601,10 @@ public class DataObjectImpl implements DataObject {
 		Property property = getProperty(path);
 		DataObject owner;
 		if (property != null) {
-			((DataObjectImpl) dataObject).containmentProperty = property;
-			((DataObjectImpl) dataObject).containerDataObject = this;
+			if (dataObject != null) {
+				((DataObjectImpl) dataObject).containmentProperty = property;
+				((DataObjectImpl) dataObject).containerDataObject = this;
+			}
 			this.set(path, dataObject);
 		} else if ((owner = pathOwner(path)) != null) {
 			owner.setDataObject(lastStep(path), dataObject);
@@ -695,7 +697,6 @@ public class DataObjectImpl implements DataObject {
 		Property property = getProperty(propertyIndex);
 		Object defaultValue = property.getDefault();
 		if (property != null) {
-			recordChanges(property);
 			PropertyItem item = (PropertyItem) propertyItems
 					.get(propertyIndex);
 			if (item != null) {
@@ -703,6 +704,7 @@ public class DataObjectImpl implements DataObject {
 					throw new UnsupportedOperationException(
 							"DataObjectImpl.unset(int): The value of the property cannot be unset, "
 									+ "because property.isReadOnly()==true");
+				recordChanges(property);
 				if (property.isMany()) {
 					item.unset();
 				} else {
@@ -1095,7 +1097,6 @@ public class DataObjectImpl implements DataObject {
 	public void set(Property property, Object value) {
 		if (property == null)
 			return;
-		recordChanges(property);
 
 		if (property.isReadOnly())
 			throw new UnsupportedOperationException(
@@ -1104,6 +1105,8 @@ public class DataObjectImpl implements DataObject {
 		if (property.isMany() && (value != null) && (value instanceof List) == false)
 			throw new IllegalArgumentException(
 					"Property is many valued and the expected value should be of type java.util.List");
+
+		recordChanges(property);
 
 		if (property.isMany() == false) {
 			value = DataConverter.convertAnyTypeData(property.getType(),
@@ -1724,9 +1727,6 @@ public class DataObjectImpl implements DataObject {
 				set(property, dataObject);
 			}
 
-			// associate change summary and log datObject created event
-			this.associateChangeSummary(dataObject);
-
 			return dataObject;
 		}
 		return dataObject;
@@ -1895,8 +1895,6 @@ public class DataObjectImpl implements DataObject {
 				} else {
 					set(property, dataObject);
 				}
-				// associate change summary and log datObject created event
-				this.associateChangeSummary(dataObject);
 
 				return dataObject;
 			} else {
@@ -2113,8 +2111,10 @@ public class DataObjectImpl implements DataObject {
 		for (Iterator i = propertyItems.iterator(); i.hasNext();) {
 			PropertyItem item = (PropertyItem) i.next();
 			if (name.equals((item.getProperty()).getName()))
-				if (((PropertyImpl) item.getProperty())
-						.getPropertyTargetNamespace() == namespaceURI) {
+				if (namespaceURI == null ? ((PropertyImpl) item.getProperty())
+						.getPropertyTargetNamespace() == null : namespaceURI
+						.equals(((PropertyImpl) item.getProperty())
+								.getPropertyTargetNamespace())) {
 					return item;
 				}
 		}
@@ -2182,8 +2182,10 @@ public class DataObjectImpl implements DataObject {
 					.hasNext();) {
 				Property instProperty = (Property) it.next();
 				if (instProperty.getName().equals(path)) {
-					if (((PropertyImpl) instProperty)
-							.getPropertyTargetNamespace() == namespaceURI) {
+					if (namespaceURI == null ? ((PropertyImpl) instProperty)
+							.getPropertyTargetNamespace() == null : namespaceURI
+							.equals(((PropertyImpl) instProperty)
+									.getPropertyTargetNamespace())) {
 						property = instProperty;
 					}
 				}
