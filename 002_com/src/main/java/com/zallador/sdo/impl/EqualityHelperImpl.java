@@ -51,6 +51,8 @@ public class EqualityHelperImpl implements EqualityHelper {
 					continue;
 				List references1 = CopyHelperImpl.values(first, property);
 				List references2 = CopyHelperImpl.values((DataObject) entry.getValue(), property);
+				if (references1.size() != references2.size())
+					return false;
 				for (int k = 0; k < references1.size(); k++) {
 					Object reference = references1.get(k);
 					if ((pairs.containsKey(reference) ? pairs.get(reference) : reference) != references2.get(k))
