@@ -48,11 +48,26 @@ public class PropertyItem {
 	}
 
 	public void setValue(Object value) {
+		release();
 		this.value = property.isMany() && value instanceof List ? new ItemList((List) value) : value;
 	}
 
 	public void unset() {
+		release();
 		value = property.isMany() ? new ItemList(new ArrayList()) : property.getDefault();
+	}
+
+	/**
+	 * Takes the DataObject away as container of the items of the list being replaced, except
+	 * items another DataObject has taken meanwhile.
+	 */
+	private void release() {
+		if (value instanceof ItemList)
+			for (Iterator i = ((ItemList) value).items.iterator(); i.hasNext();) {
+				Object item = i.next();
+				if (item instanceof DataObjectImpl && ((DataObjectImpl) item).containerDataObject == dataObject)
+					contain(item, false);
+			}
 	}
 
 	/**
