@@ -20,6 +20,8 @@ import commonj.sdo.impl.HelperProviderImpl;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -34,6 +36,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 import javax.xml.transform.Result;
 import javax.xml.transform.Source;
 import javax.xml.transform.stream.StreamResult;
@@ -109,13 +114,34 @@ public class XMLHelperImpl implements XMLHelper {
     	return document;
     }
     
+    private static Reader createDeclaredEncodingReader (InputStream inputStream) throws IOException {
+    	ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    	byte[] buffer = new byte[4096];
+    	int count;
+    	while ((count = inputStream.read(buffer)) != -1)
+    		bytes.write(buffer, 0, count);
+    	byte[] data = bytes.toByteArray();
+    	String encoding = null;
+    	try {
+    		XMLStreamReader streamReader = XMLInputFactory.newInstance().createXMLStreamReader(new ByteArrayInputStream(data));
+    		encoding = streamReader.getCharacterEncodingScheme();
+    		streamReader.close();
+    	}
+    	catch (XMLStreamException exception) {
+    		encoding = null;
+    	}
+    	if (encoding == null)
+    		return new InputStreamReader(new ByteArrayInputStream(data));
+    	return new InputStreamReader(new ByteArrayInputStream(data), encoding);
+    }
+    
     /**
-     * InputStreamReader decodes with the platform default charset. Parsing then works on
-     * characters, so an encoding in the XML declaration does not change the decoding.
+     * The stream is decoded with the encoding named in the XML declaration, or with the platform
+     * default charset when none is declared. Parsing then works on characters.
      */
     public XMLDocument load (InputStream inputStream, String s, Object o) throws IOException { 
     	// convert inputStream to a reader
-    	Reader reader = new BufferedReader(new InputStreamReader(inputStream));
+    	Reader reader = new BufferedReader(createDeclaredEncodingReader(inputStream));
     	XMLDocument document = null;
     	
     	document = load(reader, s, o);
@@ -607,7 +633,7 @@ public class XMLHelperImpl implements XMLHelper {
 							}
 							else if ((rootNodePropertyType.getInstanceClass().
 									getName().
-									equals("java.lang.String"))) {
+									equals("java.lang.String")) || rootNodePropertyType.isDataType()) {
 								if (checkNodeHasChildElements(chileNode)) {
 									childDataObject = 
 									dataObjectParent.createDataObject
@@ -838,8 +864,9 @@ public class XMLHelperImpl implements XMLHelper {
         				Node attrNode = attributes.item(attrCount);
     					
         				// if the attribute is a namespace attribute
-    					if ((((Attr)attrNode).getPrefix() != null) && 
-    							(((Attr)attrNode).getPrefix().equals("xmlns")))
+    					if (((((Attr)attrNode).getPrefix() != null) && 
+    							(((Attr)attrNode).getPrefix().equals("xmlns"))) ||
+    							"xmlns".equals(((Attr)attrNode).getNodeName()))
     						continue;
     					
     					if (!(attrNode.getNodeType() == Node.ATTRIBUTE_NODE))
@@ -1277,10 +1304,13 @@ public class XMLHelperImpl implements XMLHelper {
     }
     
     /**
-     * OutputStreamWriter encodes characters with the platform default charset.
+     * OutputStreamWriter encodes characters with the encoding option, or with the platform
+     * default charset when no encoding is set.
      */
     public void save(XMLDocument document, OutputStream outputStream, Object xmlOptions) throws IOException {
-    	Writer writer = new BufferedWriter(new OutputStreamWriter(outputStream));
+    	Writer writer = new BufferedWriter(((xmlOptions != null) && (((XMLOption)xmlOptions).getEncoding() != null)) ?
+    			new OutputStreamWriter(outputStream, ((XMLOption)xmlOptions).getEncoding()) :
+    			new OutputStreamWriter(outputStream));
     	save(document, writer, xmlOptions);
     }
     
@@ -1494,7 +1524,7 @@ public class XMLHelperImpl implements XMLHelper {
             
         	// Prefix order is: the default prefix when UseDefaultPrefix is set; otherwise the
         	// property's stored prefix, then the namespace's default prefix.
-        	if ((options != null) && (((XMLOption)options).getUseDefaultPrefix())) {
+        	if ((options != null) && (((XMLOption)options).getUseDefaultPrefix()) && (typeCollection != null)) {
         		prefix = typeCollection.getDefaultPrefix();
         	}
         	else {

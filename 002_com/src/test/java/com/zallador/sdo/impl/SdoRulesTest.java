@@ -14,6 +14,7 @@ import commonj.sdo.helper.XMLDocument;
 import commonj.sdo.helper.XMLHelper;
 import commonj.sdo.helper.XSDHelper;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.StringReader;
 import java.math.BigInteger;
@@ -166,6 +167,29 @@ public class SdoRulesTest {
 		assertEquals("en", note.getString("body/lang"));
 		assertEquals("<n:note xmlns:n=\"urn:rules:a\"><n:body lang=\"en\"><n:line>x</n:line></n:body></n:note>",
 				saveUnknown(note, "urn:rules:a", "note"));
+	}
+
+	@Test
+	public void anUnknownDocumentInADefaultNamespaceIsSavedAgain() throws Exception {
+		DataObject memo = loadUnknown("<memo xmlns='urn:rules:dflt'><to>Ann</to></memo>");
+		assertEquals(1, memo.getInstanceProperties().size());
+		String xml = saveUnknown(memo, "urn:rules:dflt", "memo");
+		assertTrue(xml, xml.matches("<(\\w+):memo xmlns:\\1=\"urn:rules:dflt\"><\\1:to>Ann</\\1:to></\\1:memo>"));
+	}
+
+	@Test
+	public void streamsAreReadAndWrittenInTheirDeclaredEncoding() throws Exception {
+		define("urn:rules:enc", "<xsd:complexType name='Place'><xsd:sequence><xsd:element name='name' type='xsd:string'/>"
+				+ "</xsd:sequence></xsd:complexType><xsd:element name='place' type='r:Place'/>");
+		byte[] latin1 = "<?xml version='1.0' encoding='ISO-8859-1'?><r:place xmlns:r='urn:rules:enc'><r:name>Z\u00fcrich</r:name></r:place>"
+				.getBytes("ISO-8859-1");
+		XMLDocument document = XMLHelper.INSTANCE.load(new ByteArrayInputStream(latin1));
+		assertEquals("Z\u00fcrich", document.getRootObject().getString("name"));
+		XMLOption options = new XMLOption();
+		options.setEncoding("ISO-8859-1");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		XMLHelper.INSTANCE.save(document, out, options);
+		assertTrue(out.toString("ISO-8859-1"), out.toString("ISO-8859-1").contains(">Z\u00fcrich<"));
 	}
 
 	@Test
