@@ -105,7 +105,7 @@ public class XSDHelperImpl implements XSDHelper {
 				}
 			}
 		}
-		return prop;
+		return null;
 	}
 	
 	public String getAppinfo(Type type, String uri) {
@@ -230,14 +230,14 @@ public class XSDHelperImpl implements XSDHelper {
 	public List getTypes(Schema arg0) {
 		try {
 			TypeRegistryImpl registryImpl = (TypeRegistryImpl)registry;
-			// Nothing fills globalTypeNames here, so checkGlobalTypeExists is always false.
-			// Anonymous types get the bare element name first and a counter suffix only on
-			// repeats.
+			// globalTypeNames is filled from the schema and its imports, so an anonymous type
+			// does not take the name of a global type of the same namespace.
 			if (!registryImpl.isSDOTypeDefined()) {
 				SDOTypeGenerator sdoTypeGeneratorObj = new SDOTypeGenerator(registry);
 				sdoTypeGeneratorObj.defineSDOTypes();
 			}
 			List globalTypeNames = new ArrayList();
+			populateGlobalTypeNameList(arg0, globalTypeNames, new ArrayList());
 			HashMap typeNamingCounter = new HashMap();
 			Enumeration importedSchemas = arg0.getImportedSchema();
 			List typeList = new ArrayList();
@@ -418,6 +418,8 @@ public class XSDHelperImpl implements XSDHelper {
 			if (obj instanceof AttributeDecl) {
 				AttributeDecl attributeDecl = (AttributeDecl)obj;
 				XMLType simpleType = attributeDecl.getSimpleType();
+				if (simpleType == null)
+					continue;
 				//an anonymous simple type is named after the attribute
 				if (simpleType.getName() == null)
 					simpleType.setName(attributeDecl.getName());

@@ -98,6 +98,13 @@ public class SdoRulesTest {
 	}
 
 	@Test
+	public void aGlobalAttributeWithoutATypeIsDefinedAndGlobalPropertiesKeepTheirKind() {
+		define("urn:rules:untyped", "<xsd:attribute name='note'/><xsd:element name='memo' type='xsd:string'/>");
+		assertNotNull(XSDHelper.INSTANCE.getGlobalProperty("urn:rules:untyped", "memo", true));
+		assertNull(XSDHelper.INSTANCE.getGlobalProperty("urn:rules:untyped", "memo", false));
+	}
+
+	@Test
 	public void dateTimeValuesAreReadAndChecked() throws Exception {
 		Date date = (Date) DataConverter.convertStringDataToType(Date.class, "2008-01-01T10:00:00.000 GMT");
 		assertEquals(1199181600000L, date.getTime());
