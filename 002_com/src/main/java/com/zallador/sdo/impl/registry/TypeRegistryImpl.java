@@ -94,7 +94,7 @@ public class TypeRegistryImpl implements TypeRegistryModifier{
        // A new prefix is generated when another namespace already uses this one. A missing prefix
        // also collides with another namespace that has none, e.g. namespace A without a prefix
        // makes a prefix-less type of namespace B get "ns1". Names without a namespace take none.
-       if(!ns.equals(NullKey) && isPrefixColliding(((AbstractTypeImpl)type).getDefaultPrefix(),ns)){
+       if(!ns.equals(NullKey) && isPrefixColliding(prefix,ns)){
          prefix = generateUniquePrefix( ns );
        }
 
@@ -178,7 +178,7 @@ public class TypeRegistryImpl implements TypeRegistryModifier{
 
     // Replaces any collection stored under that namespace, without merging its types or checking
     // prefixes.
-    registry_cache.put( ((TypeCollectionImpl) collection).getNamespace(), collection );
+    registry_cache.put( ((TypeCollectionImpl) collection).getNamespace() == null ? NullKey : ((TypeCollectionImpl) collection).getNamespace(), collection );
   }
   
   /** 
@@ -222,8 +222,7 @@ public class TypeRegistryImpl implements TypeRegistryModifier{
      Iterator i = registry_cache.keySet().iterator();
      while (i.hasNext()) {
          Object ns = i.next();
-         // The null check covers collections stored through addTypes(TypeCollection), whose
-         // namespace may be null.
+         // The null check guards against null keys; a null namespace is stored under "#NULL#".
          if (ns!= null && (ns.equals("http://www.w3.org/2001/XMLSchema")
           || ns.equals("http://www.w3.org/2001/XMLSchema-instance")
           || ns.equals("commonj.sdo") ||  ns.equals("commonj.sdo/java") ||  ns.equals("commonj.sdo/xml") 
