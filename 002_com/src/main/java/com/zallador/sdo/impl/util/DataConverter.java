@@ -544,7 +544,7 @@ public class DataConverter {
       if (data instanceof String) return new BigInteger(data.toString());
       // Reads big-endian two's complement, the inverse of the byte[] branch: {0, -128} gives 128.
       if (data instanceof byte[]) return new BigInteger((byte[]) data);
-      if (data instanceof BigDecimal) return new BigInteger(((BigDecimal)data).toString());
+      if (data instanceof BigDecimal) return ((BigDecimal)data).toBigInteger();
       throw new ClassCastException("SDO doesn't support data conversion from " + dataClassName + 
           " to " + javaTargetClassName);
     }
@@ -563,7 +563,7 @@ public class DataConverter {
         }
         catch(ParseException pe) {
           throw new RuntimeException("Cannot convert " + data + " of type " + 
-              t.getURI() + "." + t.getName() + "to a value of " + "type " + 
+              (t == null ? "null" : t.getURI() + "." + t.getName()) + "to a value of " + "type " + 
               "commonj.sdo.Date", pe);
         }
       }
