@@ -295,12 +295,14 @@ public class pinEdit extends BodyTagSupport {
 		validateinput("The parameter setAbsoluteImageUrl('"+url+"') may not contain a backslash.",url,"backslash");
 		validateinput("The parameter setAbsoluteImageUrl('"+url+"') must begin with http.",url,"http");
 		validateinput("The parameter setAbsoluteImageUrl('"+url+"') must end with /",url,"endslash");
+		absoluteImageUrl = url;
 		jsAttributes.put("globalImageUrlAbsolute",url);
 	}
 	
 	public void setAbsoluteImagePath(String path) {
 		validateinput("The parameter setAbsoluteImagePath('"+path+"') may not contain a backslash.",path,"backslash");
 		validateinput("The Path you specified in setAbsoluteImagePath('"+path+"') does not exist.",path,"dir");
+		absoluteImagePath = path;
 		jsAttributes.put("globalImagePathAbsolute",path);
 	}
 	
@@ -308,12 +310,14 @@ public class pinEdit extends BodyTagSupport {
 		validateinput("The parameter setAbsoluteDocumentUrl('"+url+"') may not contain a backslash.",url,"backslash");
 		validateinput("The parameter setAbsoluteDocumentUrl('"+url+"') must begin with http.",url,"http");
 		validateinput("The parameter setAbsoluteDocumentUrl('"+url+"') must end with /",url,"endslash");
+		absoluteDocumentUrl = url;
 		jsAttributes.put("globalDocumentUrlAbsolute",url);
 	}
 	
 	public void setAbsoluteDocumentPath(String path) {
 		validateinput("The parameter setAbsoluteDocumentPath('"+path+"') may not contain a backslash.",path,"backslash");
 		validateinput("The Path you specified in setAbsoluteDocumentPath('"+path+"') does not exist.",path,"dir");
+		absoluteDocumentPath = path;
 		jsAttributes.put("globalDocumentPathAbsolute",path);
 	}
 	
@@ -661,6 +665,12 @@ public class pinEdit extends BodyTagSupport {
 	}
 	
 	public int doEndTag() throws JspException {
+		if(id == null || id.equals(""))
+			return EVAL_PAGE;
+		String savedEditorUrl = editorUrl;
+		String savedTextAreaId = textAreaId;
+		String savedTextAreaName = textAreaName;
+		String savedErrorMessage = errorMessage;
 		try {
 
 			ServletRequest req = pageContext.getRequest();
@@ -698,6 +708,11 @@ public class pinEdit extends BodyTagSupport {
 		} catch (Exception ex) {
 			// Only the message is kept; the original exception's type and stack are lost.
 			throw new JspTagException(ex.getMessage());
+		} finally {
+			editorUrl = savedEditorUrl;
+			textAreaId = savedTextAreaId;
+			textAreaName = savedTextAreaName;
+			errorMessage = savedErrorMessage;
 		}
 	}
 		
@@ -1027,10 +1042,26 @@ public class pinEdit extends BodyTagSupport {
 		while (enKeys.hasMoreElements()) {
 			String key = (String) enKeys.nextElement();
 			String value = jsAttributes.get(key).toString();
-			js += "\n\t\tobjEditor." +key +" = \""+value+"\";";
+			js += "\n\t\tobjEditor." +key +" = \""+escapeJsString(value)+"\";";
 		}
 		
 		return js;
+	}
+	
+	private String escapeJsString(String value) {
+		StringBuffer sb = new StringBuffer(value.length());
+		for(int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			switch(c) {
+				case '\\': sb.append("\\\\"); break;
+				case '"': sb.append("\\\""); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				case '<': sb.append("\\u003C"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 	
 	/**
@@ -1321,7 +1352,7 @@ public class pinEdit extends BodyTagSupport {
 		temp += "\tif(__editToolbarString != '') {";
 		temp += "\t  inc+= 'config_toolbar_auto.js';";
 		temp += "\t} else {";
-		temp += "\t  if(__editToolbarScriptID == '')";
+		temp += "\t  if(!/^[\\w-]+$/.test(__editToolbarScriptID))";
 		temp += "\t\tinc+= 'config_toolbar.js';";
 		temp += "\t  else";
 		temp += "\t\tinc+= 'config_toolbar' + __editToolbarScriptID + '.js';";
@@ -1362,7 +1393,7 @@ public class pinEdit extends BodyTagSupport {
 
 		temp += "<script LANGUAGE='javascript'>";
 		temp += "  document.write('<SCRIPT');";
-		temp += "  document.write(' SRC=config/localization/' + language.toLowerCase() + '.js');";
+		temp += "  document.write(' SRC=config/localization/' + (/^[\\w-]+$/.test(language) ? language.toLowerCase() : 'en') + '.js');";
 		temp += "  document.write('>' );";
 		temp += " document.write('</SCRIP');";
 		temp += "  document.write('t>');";

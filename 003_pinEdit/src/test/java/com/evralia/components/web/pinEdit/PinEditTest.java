@@ -113,6 +113,35 @@ public class PinEditTest {
 	}
 
 	@Test
+	public void reusedTagWritesItsOwnQueryAndTextArea() throws Exception {
+		StringWriter written = new StringWriter();
+		pinEdit tag = new pinEdit();
+		tag.setPageContext(page(written, null, null));
+		tag.setId("ed2");
+		tag.doStartTag();
+		tag.doEndTag();
+		written.getBuffer().setLength(0);
+		tag.setId("ed3");
+		tag.doStartTag();
+		tag.doEndTag();
+		String html = written.toString();
+		String src = html.substring(html.indexOf("src=\"") + 5, html.indexOf("\"></iframe>"));
+		assertEquals(src, 1, src.split("\\?", -1).length - 1);
+		assertTrue(src.contains("dev=ed3"));
+		assertTrue(html.contains("id='ed3_html' NAME='ed3_html'"));
+	}
+
+	@Test
+	public void scriptSettingsKeepQuotesAndLineBreaksInsideTheirStrings() {
+		pinEdit editor = new pinEdit("ed1", "/app/editor");
+		editor.setPDFTitle("The \"Q\" report");
+		editor.setPDFFooter("page\nend");
+		String html = editor.create();
+		assertTrue(html.contains("objEditor.globalPDFTitle = \"The \\\"Q\\\" report\";"));
+		assertTrue(html.contains("objEditor.globalPDFFooter = \"page\\nend\";"));
+	}
+
+	@Test
 	public void tagWithEmptyIdSkipsItsBody() throws Exception {
 		StringWriter written = new StringWriter();
 		pinEdit tag = new pinEdit();
