@@ -40,7 +40,8 @@ public class SCLogProducer
 		// Only build the event when someone is listening
 		if ( _logMan.anyListeners(prodId, major, level) )
 		{
-			String majorStr = MAJOR_FMT.format(major);
+			String majorStr;
+			synchronized (MAJOR_FMT) { majorStr = MAJOR_FMT.format(major); }
 			String msgKey = null;
       // "BAS" and products outside the basis component list use plain keys. Basis components use
       // the product-qualified key.
@@ -102,7 +103,10 @@ public class SCLogProducer
   {
     // For product "P", major 12 and minor 5 give "P.0012.0005". For "BAP" an extra zero gives
     // "BAP.0012.00005".
-    return prodId + "." + MAJOR_FMT.format(inMajor) + "." + ("BAP".equals(prodId) ? "0" : "") + MAJOR_FMT.format(inMinor);
+    synchronized (MAJOR_FMT)
+    {
+      return prodId + "." + MAJOR_FMT.format(inMajor) + "." + ("BAP".equals(prodId) ? "0" : "") + MAJOR_FMT.format(inMinor);
+    }
   }
   
   private String buildMessageKey(int inMinor)
