@@ -667,6 +667,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 				}
 				nsdecls.add(new NamespaceDecl(Name.create(key),Name.create(value)));
 			}
+			idc.destroy();
 			if(nsdecls.size()>0){
 				_nsdecls = new NamespaceDecl[nsdecls.size()];
 				nsdecls.toArray(_nsdecls);
@@ -731,6 +732,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 			for(int i=0;i<_nsdecls.length;i++){
 				nsidc.insertAfter(_nsdecls[i].getPrefixWm().toString(), _nsdecls[i].getUri().toString());
 			}
+			nsidc.destroy();
 		}
 		ic.insertAfter(KEY_WSD_NAMESPACES, nsvalues);
 		ic.destroy();
@@ -816,12 +818,13 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 				}
 				nsdecls.add(new NamespaceDecl(Name.create(key),Name.create(value)));
 			}
+			idc.destroy();
 			if(nsdecls.size()>0){
 				_nsdecls = new NamespaceDecl[nsdecls.size()];
 				nsdecls.toArray(_nsdecls);
 			}
 		}
-		
+		ic.destroy();
 	}
 
     /**
@@ -1159,7 +1162,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
      					if(complexcontent > -1 && complexcontentEnd > -1) {
      						String cc = wsdl.substring(end+1, complexcontentEnd+1);
      						int typeindx = cc.indexOf(wsdlPrefix + ":arrayType");
-					        typeindx = cc.indexOf("\"", typeindx);
+					        if(typeindx > -1) typeindx = cc.indexOf("\"", typeindx);
 							if(typeindx > -1){
 					   			int closequote = cc.indexOf("\"", typeindx + 1);
 					   			if(closequote > -1){
@@ -1486,8 +1489,8 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 			Message[] msgs = new Message[msgvector.size()];
 			msgs = (Message[]) msgvector.toArray(msgs);
 			try{
-				// Needs a definition name. Any failure here drops that namespace's schemas,
-				// reported only when debug is on.
+				// Needs a definition name. Any failure here ends generation with a
+				// WSDLException.
 				WSD oldwsd = WSD.create( (Service[])new Service[0], (Binding[])new Binding[0], (Message[])msgs, new Folder[0],  new ExtendedElement[0], getDefinitionName().getLocalPart(), getTargetNamespace());
 				IData temp = new WSDGenerator().generate(oldwsd);
 				String generatedwsdl = (String)IDataUtil.getString(temp.getCursor(), "source");
@@ -1530,7 +1533,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 								}
 								schemastring = schemastring.substring(0, xxx) +
 								schemastring.substring(xxx+typepfx.length());
-								xxx += typepfx.length() + 1;
+								// The following text has shifted into position xxx, so the scan resumes there.
 							}						
 						}
 						int tnsindx = schemastring.indexOf("targetNamespace=\"");
@@ -1548,6 +1551,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 				}
 			}catch(Exception ex){
 				if(debug) ex.printStackTrace();
+				throw new WSDLException(WSDLException.OTHER_ERROR, ex.getMessage(), ex);
 			}
 		}
 		String xsdprefix = (String)namespaces.get(XSD_NAMESPACE);
@@ -1905,6 +1909,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 							Name nsName = allfields[i].getXmlNamespace();
                         	if(nsName != null){
                         		uri = nsName.toString();
+                        	}
                         		if(uri == null){
                         			nsName = oneSig.getXmlNamespace();
                     				if(nsName != null){
@@ -1921,7 +1926,6 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
                     				    }
                     				}
                         		}
-                        	}
                         	
                         	// With no namespace found on the field, the record or the QName, the
                         	// descriptor's target namespace is used.

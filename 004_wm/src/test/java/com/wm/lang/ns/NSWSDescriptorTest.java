@@ -206,6 +206,16 @@ public class NSWSDescriptorTest {
 	}
 
 	@Test
+	public void schemasThatCannotBeGeneratedFailTheWsdl() {
+		NSWSDescriptor wsd = descriptor(new Namespace(), binder("B", null));
+		wsd.setDefinitionName(null);
+		try {
+			fail(wsd.writeWSDL());
+		} catch (NSException expected) {
+		}
+	}
+
+	@Test
 	public void elementsOfTwoExternalSchemasGetTwoPrefixes() throws Exception {
 		Namespace ns = new Namespace();
 		NSWSDescriptor wsd = descriptor(ns, binder("B", null));
