@@ -253,6 +253,7 @@ public class WSMessage extends WSElement {
 			return;
 		}
 		IDataCursor ic = values.getCursor();
+		try {
 
 		// get headers
 		_headers = new Vector();
@@ -306,6 +307,9 @@ public class WSMessage extends WSElement {
 		IData body = IDataUtil.getIData(ic, WSMessage.KEY_WSO_BODY);
 		if (body != null) {
 			_body = WSBody.create(body, getNamespace());
+		}
+		} finally {
+			ic.destroy();
 		}
 	}
 
