@@ -850,6 +850,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
 					_responseMessage.setFromData((IData)f);
             }
 		}
+        ic.destroy();
     }
     
     // searches the extensibility elements of the given type and returns an object
@@ -879,7 +880,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
         int indx = -1;
         String opname = getOperationName();
         // Only the first colon is cut here, e.g. "tns:getQuote" -> "getQuote". The port type
-        // lookup below still uses the unstripped name.
+        // lookup below uses the stripped name.
         indx = opname.indexOf(":");
         if (indx > -1) {
             opname = opname.substring(indx + 1);
@@ -888,7 +889,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
         BindingOperation bindingoperation = definition.createBindingOperation();
         bindingoperation.setName(opname);
         boolean operationcreated = false;
-        Operation operation = ((PortType) parent).getOperation(getOperationName(), null, null);
+        Operation operation = ((PortType) parent).getOperation(opname, null, null);
         if (operation == null) {
             operation = definition.createOperation();
             operation.setName(opname);
