@@ -187,6 +187,7 @@ public class Introspected6Class {
     m_methods.clear();
     
     m_innerClasses.clear();
+    m_withinMultiLineComment = false;
     Vector collectInnerClassLines = new Vector();
     
     boolean handldToplevelClass = false;    
@@ -509,7 +510,7 @@ public class Introspected6Class {
     public void onIntrospectCode(){
       for(int i=0;i<m_lines.length;i++){
         String clazzName = m_lines[i].containsClassDefinition();
-        if (clazzName!=null)
+        if (clazzName!=null && m_name==null)
             m_name = clazzName;
 
         String s = m_lines[i].containsGetterMethod();
@@ -906,9 +907,9 @@ public class Introspected6Class {
       // m_comment is set only by the contains... methods, so a line gets the comment color only
       // after introspection has visited it.
       if(m_comment){
-        return "font-family: font-size: 8pt; color: "+color;
+        return "font-size: 8pt; color: "+color;
       }else{
-        return "font-family: font-size: 8pt";
+        return "font-size: 8pt";
       }
     }
 

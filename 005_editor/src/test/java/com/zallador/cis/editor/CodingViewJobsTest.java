@@ -66,7 +66,7 @@ public class CodingViewJobsTest
 	{
 		String[] rows = host.run("print sourceCodeLines").split("\n");
 		assertEquals("sourceCodeLines: 18 rows", rows[0]);
-		assertEquals("[15] codeLine=        public void onCheck() { } selected=false textStyle=font-family: font-size: 8pt",
+		assertEquals("[15] codeLine=        public void onCheck() { } selected=false textStyle=font-size: 8pt",
 				rows[16]);
 		assertEquals("    // name of the customer", code().split("\n")[2]);
 	}
@@ -90,6 +90,26 @@ public class CodingViewJobsTest
 		host.run("set fileName " + file.getPath(), "call onLoad");
 		assertEquals("innerClasses = [Item getters=[sku] setters=[] methods=[], Payment getters=[] setters=[] methods=[onDelete]]",
 				host.run("print innerClasses"));
+	}
+
+	@Test
+	public void loadingAgainAfterAnUnclosedCommentStillFindsTheMembers()
+	{
+		host.run("set generatedCode /* old members", "select sourceCodeLines 17", "menu sourceCodeLines 17",
+				"pick menuCodeGenTakeOver");
+		host.run("call onLoad");
+		assertEquals("methods = [onSave]", host.run("print methods"));
+		assertEquals("properties = [name]", host.run("print properties"));
+	}
+
+	@Test
+	public void namesAnInnerClassByItsOwnNameWhenItHoldsANestedClass() throws IOException
+	{
+		File file = folder.newFile("Order.java");
+		Files.writeString(file.toPath(), "class Order\n{\n\tclass Item\n\t{\n\t\tclass Tax\n\t\t{\n\t\t}\n"
+				+ "\t\tpublic void onCheck() { }\n\t}\n}");
+		host.run("set fileName " + file.getPath(), "call onLoad");
+		assertEquals("innerClasses = [Item getters=[] setters=[] methods=[onCheck]]", host.run("print innerClasses"));
 	}
 
 	@Test
