@@ -1387,7 +1387,7 @@ public class LanguageManagementAdapter extends Adapter
 			// drop the existing entries of this language
 			for (int i=0;i<wasinfile.length;i++)
 			{			
-				final String mylang="param[\""+m_abbreviation+";";
+				final String mylang="param[\""+escapeForScript(m_abbreviation)+";";
 
 				int pos=wasinfile[i].indexOf(mylang);
 
@@ -1423,9 +1423,9 @@ public class LanguageManagementAdapter extends Adapter
 					if (newvalue!=null)
 					{
 
-						newvalue=StringMgmt.replaceInString("\"", "'",newvalue);
+						newvalue=escapeForScript(StringMgmt.replaceInString("\"", "'",newvalue));
 
-						v.insertElementAt("param[\""+m_abbreviation+";"+TXTIDS_MESSAGES[i]+"\"]=\""+newvalue+"\";",pos2);
+						v.insertElementAt("param[\""+escapeForScript(m_abbreviation)+";"+TXTIDS_MESSAGES[i]+"\"]=\""+newvalue+"\";",pos2);
 					}
 
 				}
@@ -1477,6 +1477,39 @@ public class LanguageManagementAdapter extends Adapter
 			case 9: return m_message9;
 		}
 		return null;
+	}
+
+	/**
+	 * escapes a text for use inside a double quoted script string literal
+	 * @param s the text
+	 * @return the escaped text
+	 */
+	private static String escapeForScript(String s)
+	{
+		StringBuffer sb=new StringBuffer();
+		for (int i=0;i<s.length();i++)
+		{
+			char c=s.charAt(i);
+			if (c=='\\' || c=='"')
+			{
+				sb.append('\\').append(c);
+			}
+			else if (c<0x20 || c==0x2028 || c==0x2029)
+			{
+				String hex=Integer.toHexString(c);
+				sb.append("\\u");
+				for (int k=hex.length();k<4;k++)
+				{
+					sb.append('0');
+				}
+				sb.append(hex);
+			}
+			else
+			{
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	/**
