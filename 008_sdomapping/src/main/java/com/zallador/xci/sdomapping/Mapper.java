@@ -823,7 +823,6 @@ public class Mapper {
 						if (strObj == null) {
 							property = parentObject.getProperty(temp);
 							DataObject newObject = parentObject.createDataObject(property, property.getType());
-							newObject.set(temp, newObject);
 							strObj = newObject;
 							parentObject.set(temp, strObj);
 						}
@@ -837,7 +836,7 @@ public class Mapper {
 							property = parentObject.getProperty(temp);
 
 							String tempPath = destPath.substring(0, destPath.indexOf(new StringBuffer().append("/")
-									.append(temp1).toString()));
+									.append(temp).append("/").append(temp1).toString()) + temp.length() + 1);
 
 							String temp2 = "clear";
 							// itemsMap holds the map item the caller recorded after a refused
@@ -864,20 +863,20 @@ public class Mapper {
 							obj = null;
 							if (sourceValue instanceof List) {
 								List list = (List) sourceValue;
+								int offset = strVal != null && temp2.equals("append")
+										? Math.max(strVal.size() - list.size(), 0) : 0;
 								for (int m = 0; m < list.size(); m++) {
 									obj = null;
 									// Element m of the source goes into element m of the
 									// destination list when one exists. An "append" item takes
 									// from the tail, so with 5 destination and 2 source elements
-									// it uses indices 3 and 4. On the first write of an "append"
+									// it uses indices 3 and 4; with fewer destination elements it
+									// starts at the first. On the first write of an "append"
 									// item new elements are always created.
 									if (strVal != null
-											&& strVal.size() > m
+											&& strVal.size() > offset + m
 											&& !(temp2.equals("append") && itemsMap.size() == 2)) {
-										if (temp2.equals("append"))
-											obj = (DataObject) strVal.get((strVal.size() - list.size()) + m);
-										else
-											obj = (DataObject) strVal.get(m);
+										obj = (DataObject) strVal.get(offset + m);
 									} else {
 										obj = parentObject.createDataObject(property, property.getType());
 									}

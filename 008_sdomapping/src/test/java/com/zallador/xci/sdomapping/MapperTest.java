@@ -24,7 +24,7 @@ import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
 /**
- * One test per job of the Mapper, on a source namespace urn:a (doc: title, row* with v, note) and
+ * One test per job of the Mapper, on a source namespace urn:a (doc: title, row* with v and ro?, note) and
  * a service in urn:t whose operation Send takes rec (name, entry* with val) and answers with
  * recResponse (code).
  */
@@ -36,7 +36,8 @@ public class MapperTest {
 			+ "<xsd:element name='doc' type='a:Doc'/><xsd:complexType name='Doc'><xsd:sequence>"
 			+ "<xsd:element name='title' type='xsd:string'/><xsd:element name='row' type='a:Row' minOccurs='0' maxOccurs='unbounded'/>"
 			+ "<xsd:element name='note' type='xsd:string' minOccurs='0'/></xsd:sequence></xsd:complexType>"
-			+ "<xsd:complexType name='Row'><xsd:sequence><xsd:element name='v' type='xsd:string'/></xsd:sequence></xsd:complexType></xsd:schema>";
+			+ "<xsd:complexType name='Row'><xsd:sequence><xsd:element name='v' type='xsd:string'/><xsd:element name='ro' type='xsd:string' minOccurs='0'/>"
+			+ "</xsd:sequence></xsd:complexType></xsd:schema>";
 
 	/** The prefix t is declared on the WSDL's definitions only. */
 	static final String T_SCHEMA = "<xsd:schema targetNamespace='urn:t' elementFormDefault='qualified'>"
@@ -141,6 +142,21 @@ public class MapperTest {
 			mapper.transform("p" + i, stylesheet(inbound), source, destination);
 			assertEquals(types[i], i == 0 ? "[new]" : "[1, 2, new]", destination.get("row/v").toString());
 		}
+	}
+
+	/** The list's path is found also where the element's name starts the list's name (row, ro). */
+	@Test
+	public void appendHoldsForAnElementNamedLikeTheStartOfItsList() throws Exception {
+		TypeRegistry registry = registry();
+		DataObject source = HelperProviderImpl.xmlHelper(registry).load("<x:rec xmlns:x='urn:t'><x:name>n</x:name>"
+				+ "<x:entry><x:val>new</x:val></x:entry></x:rec>").getRootObject();
+		String inbound = "<inbound><source namespace='urn:t'/><params><param name='s' namespace='urn:a'><mapitems>"
+				+ item("t:rec/t:entry", "a:doc/a:row", "append") + item("t:rec/t:entry/t:val", "a:doc/a:row/a:ro", "")
+				+ "</mapitems></param></params></inbound>";
+		DataObject destination = HelperProviderImpl.xmlHelper(registry).load(DOC).getRootObject();
+		mapper.transform("p", stylesheet(inbound), source, destination);
+		assertEquals(3, destination.getList("row").size());
+		assertEquals("new", destination.getString("row[3]/ro"));
 	}
 
 	@Test(expected = XCITransformException.class)
