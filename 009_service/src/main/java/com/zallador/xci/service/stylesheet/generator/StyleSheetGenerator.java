@@ -174,7 +174,12 @@ public class StyleSheetGenerator extends XsltTagCreator {
 		Reader reader = new BufferedReader(new InputStreamReader(class1
 				.getResourceAsStream(XSLT_TEMPLATE_PATH)));
 
-		Document xsltDoc = m_saxBuilder.build(reader);
+		Document xsltDoc;
+		try {
+			xsltDoc = m_saxBuilder.build(reader);
+		} finally {
+			reader.close();
+		}
 
 		Element root = xsltDoc.getRootElement();
 
