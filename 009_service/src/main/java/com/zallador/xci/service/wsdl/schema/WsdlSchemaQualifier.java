@@ -3,6 +3,8 @@ package com.zallador.xci.service.wsdl.schema;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.wsdl.Definition;
 import javax.wsdl.Types;
@@ -24,6 +26,7 @@ public class WsdlSchemaQualifier
     private static final String WSDL_SCHEMA_TARGETNS = "targetNamespace";
 
     private Map schemaQualificationMap = new HashMap();
+    private Set visitedSchemas = new HashSet();
 
     /**
      * Fills the map from every inline schema in the WSDL types section and from the schemas they
@@ -31,6 +34,7 @@ public class WsdlSchemaQualifier
      */
     public void populateSchemaQualifications(Definition p_wsdlDefn)
     {
+        visitedSchemas.clear();
         Types types = p_wsdlDefn.getTypes();
         if (types == null) return;
 
@@ -83,6 +87,7 @@ public class WsdlSchemaQualifier
             schemaQualificationMap.put(schemaNs, WSDL_SCHEMA_UNQUALIFIED);
         }
 
+        if (!visitedSchemas.add(p_schema)) return;
         Map tmpimportMap = p_schema.getImports();
         Iterator tmpkeyIter = tmpimportMap.keySet().iterator();
         while(tmpkeyIter.hasNext())
