@@ -82,13 +82,25 @@ public class SdoExample {
 		Type ownItem = HelperProviderImpl.typeHelper(registry).getType(NS, "Item");
 		System.out.println("registry 'example' has its own Item: " + (ownItem != TypeHelper.INSTANCE.getType(NS, "Item")));
 
-		if (args.length > 1)
-			XSDHelper.INSTANCE.define(new FileInputStream(args[1]), args[1]);
+		if (args.length > 1) {
+			FileInputStream schemaStream = new FileInputStream(args[1]);
+			try {
+				XSDHelper.INSTANCE.define(schemaStream, args[1]);
+			} finally {
+				schemaStream.close();
+			}
+		}
 		if (args.length > 0) {
 			XMLOption options = new XMLOption();
 			options.setCREATE_UNKNOWN(args.length == 1);
 			options.setSAVE_UNKNOWN(true);
-			XMLDocument document = XMLHelper.INSTANCE.load(new FileInputStream(args[0]), args[0], options);
+			FileInputStream documentStream = new FileInputStream(args[0]);
+			XMLDocument document;
+			try {
+				document = XMLHelper.INSTANCE.load(documentStream, args[0], options);
+			} finally {
+				documentStream.close();
+			}
 			print(document.getRootObject(), "");
 			XMLHelper.INSTANCE.save(document, System.out, options);
 			System.out.println();
