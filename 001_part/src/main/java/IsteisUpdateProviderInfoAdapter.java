@@ -168,9 +168,6 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 	         com.wm.data.IData inputDocument = IsteisUpdateProviderInfoAdapter.getInputs();
 	         IsteisUpdateProviderInfoAdapter.invoke(context, inputDocument);
 
-	        
-	         context.disconnect();
-
 	         System.out.println("\n********* Successful invoke **********");
 	         System.out.println("\n************* Inputs *****************");
 	         // The input record holds the password and secret answer, so it is not printed
@@ -182,11 +179,14 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 	      }
 	      catch(java.io.IOException e) {
 	         System.err.println(e);
-	     
+	         return;
 	      }
 	      catch(com.wm.app.b2b.client.ServiceException e) {
 	         System.err.println(e);
-	       
+	         return;
+	      }
+	      finally {
+	         context.disconnect();
 	      }
 	      
 	      
