@@ -77,11 +77,11 @@ public class IsteisJobProviderSignupAdapter extends Adapter  {
             {
                     IData inputDocument = getInputs();
                      invoke(context, inputDocument);
-	            context.disconnect();
 	            System.out.println("\n********* Successful invoke **********");
 	            System.out.println("\n************* Inputs *****************");
 	            System.out.println("\n************* Outputs *****************");
 	            System.out.println("This Service has no outputs.");
+	            switchToPage("Isteis_login.html");
 		}
 		catch (IOException e)
 		{
@@ -91,7 +91,10 @@ public class IsteisJobProviderSignupAdapter extends Adapter  {
 		{
 			System.err.println(e);
 		}
-        switchToPage("Isteis_login.html");
+		finally
+		{
+			context.disconnect();
+		}
   }
    public void init() {
    }

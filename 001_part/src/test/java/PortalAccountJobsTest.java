@@ -62,6 +62,16 @@ public class PortalAccountJobsTest
 	}
 
 	@Test
+	public void providerSignUpOfATakenNumberStaysOnTheSignupPage()
+	{
+		providerSignsUp("107", "gale", "pw", "Gale");
+		ConsolePageHost other = new ConsolePageHost();
+		run(other, "open IsteisJobProviderSignupAdapter", "set tcid 107", "set username hail", "set password pw",
+				"set company_name Hail", "call create");
+		assertEquals("page = null", run(other, "page"));
+	}
+
+	@Test
 	public void providerSeesAndUpdatesProfile()
 	{
 		providerSignsUp("103", "crane", "pw", "Crane AS");
