@@ -1080,8 +1080,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
         } catch (WSDLException we) {
             // The failure is rethrown as an NSException carrying the node name and the cause's
             // message.
-            NSException temp = new NSException(com.wm.lang.websvc.resources.NSWebsvcExceptionBundle.class,com.wm.lang.websvc.resources.NSWebsvcExceptionBundle.WSDL_GENERATION_EXCEPTION,"",new Object[]{this.getNSName().getNodeName().toString(),we.getMessage()});
-            throw temp;
+            throw new NSException(com.wm.lang.websvc.resources.NSWebsvcExceptionBundle.class,com.wm.lang.websvc.resources.NSWebsvcExceptionBundle.WSDL_GENERATION_EXCEPTION,"",new Object[]{this.getNSName().getNodeName().toString(),we.getMessage()});
         }
         // Only WSDL-first and consumer descriptors merge the generated text with the stored
         // external WSDL.
@@ -1485,15 +1484,15 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 		}
 		Enumeration keys = allrecords.keys();
 		while(keys.hasMoreElements()){
-			Vector<Message> msgvector = (Vector<Message>) allrecords.get((String)keys.nextElement());
+			Vector<Message> msgvector = (Vector<Message>) allrecords.get(keys.nextElement());
 			Message[] msgs = new Message[msgvector.size()];
-			msgs = (Message[]) msgvector.toArray(msgs);
+			msgs = msgvector.toArray(msgs);
 			try{
 				// Needs a definition name. Any failure here ends generation with a
 				// WSDLException.
-				WSD oldwsd = WSD.create( (Service[])new Service[0], (Binding[])new Binding[0], (Message[])msgs, new Folder[0],  new ExtendedElement[0], getDefinitionName().getLocalPart(), getTargetNamespace());
+				WSD oldwsd = WSD.create( new Service[0], new Binding[0], msgs, new Folder[0],  new ExtendedElement[0], getDefinitionName().getLocalPart(), getTargetNamespace());
 				IData temp = new WSDGenerator().generate(oldwsd);
-				String generatedwsdl = (String)IDataUtil.getString(temp.getCursor(), "source");
+				String generatedwsdl = IDataUtil.getString(temp.getCursor(), "source");
 				// The generator's schemas lie between its wsdl:types tags; 12 is the length of
 				// "<wsdl:types>".
 				int start = generatedwsdl.indexOf("<wsdl:types>");
@@ -1525,15 +1524,15 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 						String typepfx = System.getProperty(CONFIG_LOCAL_NAME_PREFIX);
 		
 						if(typepfx != null && !typepfx.trim().equals("")){
-							int xxx = 0;
-							while(xxx < schemastring.length()){
-								xxx = schemastring.indexOf(typepfx,xxx);
-								if(xxx == -1){
+							int pos = 0;
+							while(pos < schemastring.length()){
+								pos = schemastring.indexOf(typepfx,pos);
+								if(pos == -1){
 									break;
 								}
-								schemastring = schemastring.substring(0, xxx) +
-								schemastring.substring(xxx+typepfx.length());
-								// The following text has shifted into position xxx, so the scan resumes there.
+								schemastring = schemastring.substring(0, pos) +
+								schemastring.substring(pos+typepfx.length());
+								// The following text has shifted into position pos, so the scan resumes there.
 							}						
 						}
 						int tnsindx = schemastring.indexOf("targetNamespace=\"");

@@ -170,10 +170,10 @@ public class WSMessage extends WSElement {
 		Object obj = values.get(KEY_WSO_HEADER);
 		Values[] headerList = new Values[0];
 		if (obj instanceof HashMap) {
-			headerList = (Values[]) (Values[]) ((HashMap) obj).values()
+			headerList = (Values[]) ((HashMap) obj).values()
 					.toArray(headerList);
 		} else if (obj instanceof Values[]) {
-			headerList = (Values[]) (Values[]) obj;
+			headerList = (Values[]) obj;
 		}
 		if (headerList != null) {
 			_headers = new Vector();
@@ -187,10 +187,10 @@ public class WSMessage extends WSElement {
 		obj = values.get(KEY_WSO_FAULT);
 		Values[] faultList = new Values[0];
 		if (obj instanceof HashMap) {
-			faultList = (Values[]) (Values[]) ((HashMap) obj).values().toArray(
+			faultList = (Values[]) ((HashMap) obj).values().toArray(
 					faultList);
 		} else if (obj instanceof Values[]) {
-			faultList = (Values[]) (Values[]) obj;
+			faultList = (Values[]) obj;
 		}
 		if (faultList != null) {
 			_faults = new Vector<WSFault>();
@@ -268,9 +268,9 @@ public class WSMessage extends WSElement {
 			} else if (h instanceof ArrayList) {
 				list = ((ArrayList) h).toArray();
 			} else if (h instanceof IData[]) {
-				list = (IData[]) (IData[]) h;
+				list = (IData[]) h;
 			} else if (h instanceof HashMap) {
-				list = (IData[]) (IData[]) ((HashMap) h).values().toArray(list);
+				list = (IData[]) ((HashMap) h).values().toArray(list);
 			}
 
 			for (int i = 0; i < list.length; i++) {
@@ -291,9 +291,9 @@ public class WSMessage extends WSElement {
 			} else if (h instanceof ArrayList) {
 				list = ((ArrayList) h).toArray();
 			} else if (h instanceof IData[]) {
-				list = (IData[]) (IData[]) h;
+				list = (IData[]) h;
 			} else if (h instanceof HashMap) {
-				list = (IData[]) (IData[]) ((HashMap) h).values().toArray(list);
+				list = (IData[]) ((HashMap) h).values().toArray(list);
 			}
 
 			for (int i = 0; i < list.length; i++) {

@@ -253,7 +253,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
 			Object obj[] = findExtensibilityElement(bindinginput.getExtensibilityElements(), "SOAPBody", op);
 			// Only the first SOAP body element is used.
 			if (obj != null && obj.length > 0) {
-				WSSOAPBody soapBody = (WSSOAPBody) ((WSSOAPBody) obj[0]);
+				WSSOAPBody soapBody = (WSSOAPBody) obj[0];
 				use = soapBody.getUse();
 				inputnamespace = soapBody.getNamespaceURI();
 				inParts = soapBody.getParts();
@@ -283,7 +283,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
 			obj = findExtensibilityElement(bindinginput.getExtensibilityElements(), "SOAPHeader", op);
 			if (obj != null) {
 				for (int sh = 0; sh < obj.length; sh++) {
-					WSSOAPHeader soapheader = (WSSOAPHeader) ((WSSOAPHeader) obj[sh]);
+					WSSOAPHeader soapheader = (WSSOAPHeader) obj[sh];
 					String role = null;
 					String mustunderstand = "";
                     
@@ -345,7 +345,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
             // look for a soap body
             Object obj[] = findExtensibilityElement(bindingoutput.getExtensibilityElements(), "SOAPBody", op);
             if (obj != null && obj.length > 0) {
-                WSSOAPBody soapBody = (WSSOAPBody) ((WSSOAPBody) obj[0]);
+                WSSOAPBody soapBody = (WSSOAPBody) obj[0];
                 outputnamespace = soapBody.getNamespaceURI();
                 // use comes from the input body first. The output body supplies it only when the
                 // input gave none, and "literal" is the final default.
@@ -375,7 +375,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
             obj = findExtensibilityElement(bindingoutput.getExtensibilityElements(), "SOAPHeader", op);
             if (obj != null) {
                 for (int sh = 0; sh < obj.length; sh++) {
-                    WSSOAPHeader soapheader = (WSSOAPHeader) ((WSSOAPHeader) obj[sh]);
+                    WSSOAPHeader soapheader = (WSSOAPHeader) obj[sh];
                     String role = null;
                     String mustunderstand = "";
                     
@@ -391,7 +391,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
                     // find the message that defines this header
                     Iterator messagesIter = def.getMessages().keySet().iterator();
                     while (messagesIter.hasNext()) {
-                        Message msg = (Message) def.getMessage((javax.xml.namespace.QName) messagesIter.next());
+                        Message msg = def.getMessage((javax.xml.namespace.QName) messagesIter.next());
                         if (msg.getQName().getLocalPart().equals(soapheader.getMessage().getLocalPart())) {
                             // found the message, exam the attributes for role and/or must understand attributes
                             Map attrmap = ((AttributeExtensible) msg).getExtensionAttributes();
@@ -428,7 +428,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
             Object obj[] = findExtensibilityElement(bindingfault.getExtensibilityElements(), "SOAPFault", op);
             if (obj != null && obj.length > 0) {
                 for (int sf = 0; sf < obj.length; sf++) {
-                    WSSOAPFault soapfault = (WSSOAPFault) ((WSSOAPFault) obj[sf]);
+                    WSSOAPFault soapfault = (WSSOAPFault) obj[sf];
                     // the soap fault defines the fault record name
                     String faultname = soapfault.getName();
                     String prefix = "";
@@ -965,7 +965,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
         // request
         WSReqMessage req = getWSRequest();
         
-        if (req != null && wsdType == 1) {
+        if (req != null && wsdType == NSWSDescriptor.TYPE_PROVIDER) {
             WSBody body = req.getWSBody();
             if (body != null) {
                 records.add(body.getNSRecord());
@@ -973,7 +973,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
         }
         // response
         WSRespMessage resp = getWSResponse();
-        if (resp != null && wsdType == 1) {
+        if (resp != null && wsdType == NSWSDescriptor.TYPE_PROVIDER) {
             WSBody body = resp.getWSBody();
             if (body != null) {
                 records.add(body.getNSRecord());
@@ -985,7 +985,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
         // Gather all the headers associated with  the Request message
         WSHeader[] wsheaders = req.getWSHeaders();
         for (int h = 0; h < wsheaders.length; h++) {
-            if (wsdType == 1) {
+            if (wsdType == NSWSDescriptor.TYPE_PROVIDER) {
                 record = wsheaders[h].getNSRecord();
             } else {
                 record = wsheaders[h].getNSRecordToMergeWSDL();
@@ -996,7 +996,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
         }
         WSFault[] wsfaultsReq = req.getFaults();
         for (int f = 0; f < wsfaultsReq.length; f++) {
-            if (wsdType == 1) {
+            if (wsdType == NSWSDescriptor.TYPE_PROVIDER) {
                 record = wsfaultsReq[f].getNSRecord();
             } else {
                 record = wsfaultsReq[f].getNSRecordToMergeWSDL();
@@ -1008,7 +1008,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
                     // Response stuff second
         WSHeader[] wsheadersResp = resp.getWSHeaders();
         for (int h = 0; h < wsheadersResp.length; h++) {
-            if (wsdType == 1) {
+            if (wsdType == NSWSDescriptor.TYPE_PROVIDER) {
                 record = wsheadersResp[h].getNSRecord();
             } else {
                 record = wsheadersResp[h].getNSRecordToMergeWSDL();
@@ -1019,7 +1019,7 @@ public class WSOperation implements ValuesCodable, IDataPortable {
         }
         WSFault[] wsfaults = resp.getFaults();
         for (int f = 0; f < wsfaults.length; f++) {
-            if (wsdType == 1) {
+            if (wsdType == NSWSDescriptor.TYPE_PROVIDER) {
                 record = wsfaults[f].getNSRecord();
             } else {
                 record = wsfaults[f].getNSRecordToMergeWSDL();

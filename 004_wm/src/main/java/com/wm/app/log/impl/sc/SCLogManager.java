@@ -29,8 +29,7 @@ public class SCLogManager
 	
 	public JournalLogProducer createProducer()
 	{
-		SCLogProducer pro = new SCLogProducer(this);
-		return pro;
+		return new SCLogProducer(this);
 	}
 
 	public JournalLogConsumer createConsumer()
