@@ -205,7 +205,7 @@ public class Utils {
         // missing attribute gives the schema default of 1.
         Node maxOccurNode = attributes.getNamedItem(NODE_OCCURANCE_MAX);
         if (maxOccurNode != null) {
-            String maxOccursValue = (String) maxOccurNode.getNodeValue();
+            String maxOccursValue = maxOccurNode.getNodeValue();
             if (NODE_OCCURANCE_UNBOUNDED.equals(maxOccursValue)) {
                 p_node.setMaxOccurs(-1);
             }
@@ -225,12 +225,12 @@ public class Utils {
         if (minOccursNode != null) {
             // minOccurs "0" gives 0 and "1" gives 1. Any other value such as "2" gives min 1 and
             // also forces max to -1.
-            String maxOccursValue = (String) minOccursNode.getNodeValue();
-            if (NODE_OCCURANCE_0.equals(maxOccursValue)) {
+            String minOccursValue = minOccursNode.getNodeValue();
+            if (NODE_OCCURANCE_0.equals(minOccursValue)) {
                 p_node.setMinOccurs(0);
             }
             else {
-                if (NODE_OCCURANCE_1.equals(maxOccursValue))
+                if (NODE_OCCURANCE_1.equals(minOccursValue))
                     p_node.setMinOccurs(1);
                 else {
                     p_node.setMinOccurs(1);

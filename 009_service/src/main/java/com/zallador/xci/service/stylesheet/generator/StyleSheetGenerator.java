@@ -682,7 +682,7 @@ public class StyleSheetGenerator extends XsltTagCreator {
 		if (this.destModel != null && this.destModel instanceof BaseComplexType) {
 			BaseComplexType destType = (BaseComplexType) this.destModel;
 			if (destType.hasChildren()) {
-				BaseTreeNode treeNode = (BaseTreeNode) destType.getChildren()[0];
+				BaseTreeNode treeNode = destType.getChildren()[0];
 				if (treeNode instanceof WsdlType) {
 					WsdlType childType = (WsdlType) treeNode;
 					// create a root element node
@@ -1432,8 +1432,7 @@ public class StyleSheetGenerator extends XsltTagCreator {
 							formatedStr, "/");
 					boolean partPrefixFlag = false;
 					while (tokens.hasMoreElements()) {
-						String tokenStr = (String) tokens.nextToken()
-								.toString();
+						String tokenStr = tokens.nextToken();
 						if (!partPrefixFlag) {
 							int i = tokenStr.indexOf(':');
 							if (i != -1) {
