@@ -348,10 +348,6 @@ public class Interface2JavaGenerator {
 			throws IOException {
 		String mType = methods_element.getParamType();
 
-		String mType1 = methods_element.getParamType();
-
-		mType = mType1;
-
 		if (mType != null) {
 			source.write(mType + " " + "value");
 

@@ -117,7 +117,7 @@ public class DataObjectImpl implements DataObject {
 					&& (path.indexOf("/") == -1) && (path.indexOf("[") == -1)
 					&& (path.indexOf("]") == -1) && !path.startsWith("@")) {
 				Property property = getProperty(path);
-				object = (Object) this.get(property);
+				object = this.get(property);
 			} else {
 				object = SDOXPathEvaluator.evaluate(path, this);
 			}
@@ -490,16 +490,12 @@ public class DataObjectImpl implements DataObject {
 
 	/** Returns the List value of the property with the given path. */
 	public List getList(String path) {
-		List returnValue = null;
-		returnValue = (List) get(path);
-		return returnValue;
+		return (List) get(path);
 	}
 
 	/** Returns the Sequence value of the property with the given path. */
 	public Sequence getSequence(String path) {
-		Sequence returnValue = null;
-		returnValue = (Sequence) get(path);
-		return returnValue;
+		return (Sequence) get(path);
 	}
 
 	/**
@@ -946,16 +942,12 @@ public class DataObjectImpl implements DataObject {
 
 	/** Returns the List value of the property with the given index. */
 	public List getList(int propertyIndex) {
-		List returnValue = null;
-		returnValue = (List) get(propertyIndex);
-		return returnValue;
+		return (List) get(propertyIndex);
 	}
 
 	/** Returns the Sequence value of the property with the given index. */
 	public Sequence getSequence(int propertyIndex) {
-		Sequence returnValue = null;
-		returnValue = (Sequence) get(propertyIndex);
-		return returnValue;
+		return (Sequence) get(propertyIndex);
 	}
 
 	/**

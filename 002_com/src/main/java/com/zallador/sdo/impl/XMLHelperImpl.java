@@ -142,11 +142,7 @@ public class XMLHelperImpl implements XMLHelper {
     public XMLDocument load (InputStream inputStream, String s, Object o) throws IOException { 
     	// convert inputStream to a reader
     	Reader reader = new BufferedReader(createDeclaredEncodingReader(inputStream));
-    	XMLDocument document = null;
-    	
-    	document = load(reader, s, o);
-    
-    	return document;
+    	return load(reader, s, o);
     }
     
     /**
@@ -517,7 +513,7 @@ public class XMLHelperImpl implements XMLHelper {
 								rootNodeProperty.setMany(true);
 							}
 		
-							Type rootNodePropertyType = (Type)rootNodeProperty.getType();
+							Type rootNodePropertyType = rootNodeProperty.getType();
 							
 							if ((rootNodePropertyType.getInstanceClass().
 									getName().
@@ -546,7 +542,7 @@ public class XMLHelperImpl implements XMLHelper {
 									// A leaf element under a DataObject-typed property keeps its
 									// text in a "text" property in the commonj.sdo namespace. That
 									// property is added to the child's type on first use.
-									stringType = (Type)this.registry.getType("commonj.sdo", "String");
+									stringType = this.registry.getType("commonj.sdo", "String");
 									PropertyImpl textProperty = (PropertyImpl)((DataObjectImpl)childDataObject).getProperty("text", "commonj.sdo");	
 									
 									if (textProperty == null){
@@ -556,22 +552,22 @@ public class XMLHelperImpl implements XMLHelper {
 										((AbstractTypeImpl)(childDataObject.getType())).properties.add(textProperty);	
 										
 										if (registry instanceof TypeRegistryModifier)
-											((TypeRegistryModifier)registry).addType((Type)(childDataObject.getType()));
+											((TypeRegistryModifier)registry).addType(childDataObject.getType());
 									}
 									else if (childDataObject.get(textProperty) != null) {
 										textProperty.setMany(true);
 									}
 									
-									((DataObjectImpl)childDataObject).updateDataObject((Type)childDataObject.getType());
+									((DataObjectImpl)childDataObject).updateDataObject(childDataObject.getType());
 									
 									if (dataObjectParent.get(rootNodeProperty) instanceof List)
 										for (int index = 0; index < ((List)dataObjectParent.get(rootNodeProperty)).size(); index++)
 											((DataObjectImpl)((List)dataObjectParent.get(rootNodeProperty)).get(index))
-											.updateDataObject((Type)childDataObject.getType());
+											.updateDataObject(childDataObject.getType());
 									
 									else if (dataObjectParent.get(rootNodeProperty) instanceof DataObjectImpl)
 											((DataObjectImpl)dataObjectParent.get(rootNodeProperty))
-											.updateDataObject((Type)childDataObject.getType());
+											.updateDataObject(childDataObject.getType());
 										
 									Object valueObject = null; 
 									String nodeValue = null; 
@@ -714,7 +710,7 @@ public class XMLHelperImpl implements XMLHelper {
 							// gets a many-valued String property. Both start as many, so repeated
 							// elements append to a list.
 							if (checkNodeHasChildElements(chileNode)) {
-								Type stringType = (Type)this.registry.getType("commonj.sdo", "DataObject");									
+								Type stringType = this.registry.getType("commonj.sdo", "DataObject");									
 								Type attributeElementType = new AbstractTypeImpl(chileNode.getLocalName(),
 										chileNode.getNamespaceURI(),
 										chileNode.getPrefix(),
@@ -736,7 +732,7 @@ public class XMLHelperImpl implements XMLHelper {
 							}
 							else {
 							
-								Type stringType = (Type)this.registry.getType("commonj.sdo", "String");
+								Type stringType = this.registry.getType("commonj.sdo", "String");
 
 								rootNodeProperty = new PropertyImpl (chileNode.getLocalName(), 
 										stringType, chileNode.getNamespaceURI(), chileNode.getPrefix(), 
@@ -751,7 +747,7 @@ public class XMLHelperImpl implements XMLHelper {
 						
     					if (registry instanceof TypeRegistryModifier) {
     						((TypeRegistryModifier)registry).addType(docRootType);
-    						((TypeRegistryModifier)registry).addType((Type)dataObjectParent.getType());
+    						((TypeRegistryModifier)registry).addType(dataObjectParent.getType());
     					}
 						
     					if (rootNodeProperty != null) {
@@ -761,23 +757,23 @@ public class XMLHelperImpl implements XMLHelper {
     					// save writes.
     					if ((o != null) && 
 					(rootNodeProperty instanceof PropertyImpl) && 
-					(((XMLOption)o).getNamespacePrefix(((PropertyImpl)(rootNodeProperty)).getPropertyTargetNamespace()) != null)){
+					(((XMLOption)o).getNamespacePrefix(rootNodeProperty.getPropertyTargetNamespace()) != null)){
 
-						String namepspacePrefix = ((XMLOption)o).getNamespacePrefix(((PropertyImpl)(rootNodeProperty)).getPropertyTargetNamespace());
-						((PropertyImpl)(rootNodeProperty)).setPropertyTargetNamespacePrefix(namepspacePrefix);
+						String namepspacePrefix = ((XMLOption)o).getNamespacePrefix(rootNodeProperty.getPropertyTargetNamespace());
+						rootNodeProperty.setPropertyTargetNamespacePrefix(namepspacePrefix);
 					}
 					else {
-						((PropertyImpl)(rootNodeProperty)).setPropertyTargetNamespacePrefix(chileNode.getPrefix());
+						rootNodeProperty.setPropertyTargetNamespacePrefix(chileNode.getPrefix());
 					}
 						
 					
 					// The child type is looked up by the property type's URI and name. If it is
 					// not registered, the element and its subtree are skipped.
-					if (((PropertyImpl)(rootNodeProperty)).isContainment()) {
+					if (rootNodeProperty.isContainment()) {
 					
 						Type childType = 
-							registry.getType((((PropertyImpl)(rootNodeProperty)).getType().getURI()), 
-									(((PropertyImpl)(rootNodeProperty)).getType()).getName());
+							registry.getType((rootNodeProperty.getType().getURI()), 
+									(rootNodeProperty.getType()).getName());
 						
 						if (childType != null) {
 							childDataObject = dataObjectParent.createDataObject
@@ -798,8 +794,8 @@ public class XMLHelperImpl implements XMLHelper {
 
 							if ((nodeValue != null))
 							{
-								valueObject = DataConverter.convertStringDataToType (((PropertyImpl)(rootNodeProperty)).getType(), 
-										(((PropertyImpl)(rootNodeProperty)).getType()).getInstanceClass(), 
+								valueObject = DataConverter.convertStringDataToType (rootNodeProperty.getType(), 
+										(rootNodeProperty.getType()).getInstanceClass(), 
 										nodeValue);
 
 								if (rootNodeProperty.isMany())
@@ -881,7 +877,7 @@ public class XMLHelperImpl implements XMLHelper {
     							((TypeRegistryModifier)registry).addType((Type)attrDocRootType);
     					}
 	    					
-	    				Type attrStringType = (Type)this.registry.getType("commonj.sdo", "String"); 
+	    				Type attrStringType = this.registry.getType("commonj.sdo", "String"); 
 	    				
 	    				// The parent's property of that name is used when there is one. Otherwise
 	    				// a new String property is created and registered on the DocumentRoot and
@@ -902,7 +898,7 @@ public class XMLHelperImpl implements XMLHelper {
 							
 	    				if (registry instanceof TypeRegistryModifier) {
 	    					((TypeRegistryModifier)registry).addType((Type)attrDocRootType);
-	    					((TypeRegistryModifier)registry).addType((Type)dataObjectParent.getType());
+	    					((TypeRegistryModifier)registry).addType(dataObjectParent.getType());
 	    				}
 	    				}
 								
@@ -911,13 +907,13 @@ public class XMLHelperImpl implements XMLHelper {
 		    						
 	    					if ((o != null) && 
 									(attrRootNodeProperty instanceof PropertyImpl) && 
-									(((XMLOption)o).getNamespacePrefix(((PropertyImpl)(attrRootNodeProperty)).getPropertyTargetNamespace()) != null)){
+									(((XMLOption)o).getNamespacePrefix(attrRootNodeProperty.getPropertyTargetNamespace()) != null)){
 	
-	    						String namepspacePrefix = ((XMLOption)o).getNamespacePrefix(((PropertyImpl)(attrRootNodeProperty)).getPropertyTargetNamespace());
-	    						((PropertyImpl)(attrRootNodeProperty)).setPropertyTargetNamespacePrefix(namepspacePrefix);
+	    						String namepspacePrefix = ((XMLOption)o).getNamespacePrefix(attrRootNodeProperty.getPropertyTargetNamespace());
+	    						attrRootNodeProperty.setPropertyTargetNamespacePrefix(namepspacePrefix);
 	    					}
 	    					else {
-	    						((PropertyImpl)(attrRootNodeProperty)).setPropertyTargetNamespacePrefix(((Attr)attrNode).getPrefix());
+	    						attrRootNodeProperty.setPropertyTargetNamespacePrefix(((Attr)attrNode).getPrefix());
 	    					}
 							
 						
@@ -930,8 +926,8 @@ public class XMLHelperImpl implements XMLHelper {
 					
 									if ((nodeValue != null))
 									{
-										valueObject = DataConverter.convertStringDataToType (((PropertyImpl)(attrRootNodeProperty)).getType(), 
-												(((PropertyImpl)(attrRootNodeProperty)).getType()).getInstanceClass(), 
+										valueObject = DataConverter.convertStringDataToType (attrRootNodeProperty.getType(), 
+												(attrRootNodeProperty.getType()).getInstanceClass(), 
 												nodeValue);
 					
 										if (attrRootNodeProperty.isMany())
@@ -1381,8 +1377,7 @@ public class XMLHelperImpl implements XMLHelper {
     	XMLDocument document = null;
     	
     	if (dataObject == null) {
-    		RuntimeException re = new RuntimeException("dataObject is null");
-    		throw re;
+    		throw new RuntimeException("dataObject is null");
     	}
     	
     	if ((rootElementName == null) && (rootElementName == null))
@@ -1783,12 +1778,10 @@ public class XMLHelperImpl implements XMLHelper {
 		        	            			elementURI == null))
 		        	            ) {
 		        	                nillableElement = 
-		        	                    (Element)
 		        	                    outputDoc.createElement(prop.getName());
 		        	            }
 		        	            else {
 		        	                nillableElement = 
-		        	                    (Element)
 		        	                    outputDoc.createElementNS(attrType, 
 		        	                                              qualifiedName);
 		        	            }
@@ -1910,7 +1903,7 @@ public class XMLHelperImpl implements XMLHelper {
 
     	Type documentRoot = null;
 
-		documentRoot = (Type)new AbstractTypeImpl(this.registry);
+		documentRoot = new AbstractTypeImpl(this.registry);
 		
     	((AbstractTypeImpl)documentRoot).name = "DocumentRoot";
 		

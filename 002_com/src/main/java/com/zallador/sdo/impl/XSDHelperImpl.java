@@ -302,7 +302,7 @@ public class XSDHelperImpl implements XSDHelper {
 				//element declaration without a type: fall back to a built-in type
 				if (elemType == null) {
 					SimpleTypesFactory fac = new SimpleTypesFactory();
-					elemType = fac.getBuiltInType(fac.getBuiltInTypeName(1));
+					elemType = fac.getBuiltInType(fac.getBuiltInTypeName(SimpleTypesFactory.STRING_TYPE));
 				}
 				if (elemType != null) {
 					if (!elemType.isAnyType()) {

@@ -183,7 +183,7 @@ public class XSDTypeImpl extends AbstractTypeImpl {
                         if (attrXMLType == null) {
                             SimpleTypesFactory stf = new SimpleTypesFactory();
                             attrXMLType = stf.getBuiltInType
-                                (stf.getBuiltInTypeName(1));
+                                (stf.getBuiltInTypeName(SimpleTypesFactory.STRING_TYPE));
                         }
 
                         // Check if attrXMLType is a reference and retrieve the underlying type
@@ -371,7 +371,7 @@ public class XSDTypeImpl extends AbstractTypeImpl {
                     if (elementXMLType == null) {
                         SimpleTypesFactory stf = new SimpleTypesFactory();
                         elementXMLType = stf.getBuiltInType
-                            (stf.getBuiltInTypeName(1));
+                            (stf.getBuiltInTypeName(SimpleTypesFactory.STRING_TYPE));
                     }
 
                     // Same naming scheme as for attributes. setName changes the Castor type
