@@ -264,7 +264,6 @@ public class Mapper {
 			DataObject destinationObject = (HelperProviderImpl.xmlHelper(projectRegistry.getSDORegistry()).load(xmlString))
 					.getRootObject();
 			ServiceInfo destServiceInfo = projectRegistry.getServiceInfo(destWsdl);
-			String destSoapStyle = null;
 			projectRegistry.getMappingInfo(mappingFile).getSrcTypeNS();
 			ServiceOperation destSOperation = destServiceInfo.getServiceOperation(operationName);
 			commonj.sdo.Type sourceType = null;
@@ -304,11 +303,11 @@ public class Mapper {
 							.getRootObject();
 					// The service-level SOAP style wins; the operation's style is used only when
 					// the service declares none.
-					String destSoapStyle1 = destServiceInfo.getSoapStyle();
-					if (destSoapStyle1 == null && destSOperation != null) {
-						destSoapStyle1 = destSOperation.getSoapStyle();
+					String destSoapStyle = destServiceInfo.getSoapStyle();
+					if (destSoapStyle == null && destSOperation != null) {
+						destSoapStyle = destSOperation.getSoapStyle();
 					}
-					if (destSoapStyle1.equals("rpc")) {
+					if (destSoapStyle.equals("rpc")) {
 
 						if (this.isMessageHasPartOfType(inoutWebMessage))
 							destWsdlStyle = RPC_TYPE;
@@ -317,7 +316,7 @@ public class Mapper {
 
 					}
 					this.createInboundStructure(documentObject, destinationObject, projectRegistry
-							.getMappingInfo(mappingFile), destSoapStyle1);
+							.getMappingInfo(mappingFile), destSoapStyle);
 
 				} else {
 					// handling literal primitive types
@@ -362,11 +361,11 @@ public class Mapper {
 						operationName);
 				DataObject documentObject = (HelperProviderImpl.xmlHelper(projectRegistry.getSDORegistry()).load(xmlString1))
 						.getRootObject();
-				String destSoapStyle1 = destServiceInfo.getSoapStyle();
-				if (destSoapStyle1 == null)
-					destSoapStyle1 = destSOperation.getSoapStyle();
+				String destSoapStyle = destServiceInfo.getSoapStyle();
+				if (destSoapStyle == null)
+					destSoapStyle = destSOperation.getSoapStyle();
 				this.createInboundStructure(documentObject, destinationObject, projectRegistry
-						.getMappingInfo(mappingFile), destSoapStyle1);
+						.getMappingInfo(mappingFile), destSoapStyle);
 
 			}
 
@@ -418,7 +417,6 @@ public class Mapper {
 			DataObject sourceObject = (HelperProviderImpl.xmlHelper(projectRegistry.getSDORegistry()).load(xmlString))
 					.getRootObject();
 			ServiceInfo sourceServiceInfo = projectRegistry.getServiceInfo(destWsdl);
-			String sourceSoapStyle = null;
 			String destTypeNS = projectRegistry.getMappingInfo(mappingFile).getDestTypeNS();
 			commonj.sdo.Type destinationType = null;
 			ServiceOperation destSOperation = sourceServiceInfo.getServiceOperation(operationName);
@@ -447,11 +445,11 @@ public class Mapper {
 							.getProperty(destTypeName).getType();
 
 				}
-				String destSoapStyle1 = sourceServiceInfo.getSoapStyle();
-				if (destSoapStyle1 == null && destSOperation != null) {
-					destSoapStyle1 = destSOperation.getSoapStyle();
+				String destSoapStyle = sourceServiceInfo.getSoapStyle();
+				if (destSoapStyle == null && destSOperation != null) {
+					destSoapStyle = destSOperation.getSoapStyle();
 				}
-				if (destSoapStyle1.equals("rpc")) {
+				if (destSoapStyle.equals("rpc")) {
 					if (this.isMessageHasPartOfType(inoutWebMessage))
 						destWsdlStyle = RPC_TYPE;
 					else
@@ -464,16 +462,14 @@ public class Mapper {
 					// serialized under the message element name.
 					documentObject = HelperProviderImpl.dataFactory(projectRegistry.getSDORegistry()).create(destinationType);
 
-					String sourceSoapStyle1 = sourceServiceInfo.getSoapStyle();
-					if (sourceSoapStyle1 == null) {
-						sourceSoapStyle1 = destSOperation.getSoapStyle();
+					String sourceSoapStyle = sourceServiceInfo.getSoapStyle();
+					if (sourceSoapStyle == null) {
+						sourceSoapStyle = destSOperation.getSoapStyle();
 					}
 					this.createOutboundStructure(sourceObject, documentObject, projectRegistry
-							.getMappingInfo(mappingFile), sourceSoapStyle1);
+							.getMappingInfo(mappingFile), sourceSoapStyle);
 
-					Document document1 = getDocumentFromDO(documentObject, destinationType.getURI(), destTypeName);
-
-					return document1;
+					return getDocumentFromDO(documentObject, destinationType.getURI(), destTypeName);
 				} else // literal primitive type
 				{
 					DocumentBuilderFactory dbFactory = null;
@@ -486,7 +482,7 @@ public class Mapper {
 					// For a primitive message a single root is built, named by the input part
 					// under the service namespace for rpc, otherwise by the part's element. Each
 					// mapped value is appended as a text node, so several items concatenate.
-					if (destSoapStyle1.equals("rpc"))
+					if (destSoapStyle.equals("rpc"))
 						root = document.createElementNS(sourceServiceInfo.getNamespace(),
 								destSOperation.getInputPart().getName());
 					else
@@ -520,15 +516,13 @@ public class Mapper {
 				// and filled.
 				DataObject documentObject = HelperProviderImpl.dataFactory(projectRegistry.getSDORegistry()).create(rpcType);
 
-				String sourceSoapStyle1 = sourceServiceInfo.getSoapStyle();
-				if (sourceSoapStyle1 == null)
-					sourceSoapStyle1 = destSOperation.getSoapStyle();
+				String sourceSoapStyle = sourceServiceInfo.getSoapStyle();
+				if (sourceSoapStyle == null)
+					sourceSoapStyle = destSOperation.getSoapStyle();
 				this.createOutboundStructure(sourceObject, documentObject, projectRegistry
-						.getMappingInfo(mappingFile), sourceSoapStyle1);
+						.getMappingInfo(mappingFile), sourceSoapStyle);
 
-				Document document1 = getDocumentFromDO(documentObject, sourceServiceInfo.getNamespace(), operationName);
-
-				return document1;
+				return getDocumentFromDO(documentObject, sourceServiceInfo.getNamespace(), operationName);
 
 			}
 
@@ -620,13 +614,11 @@ public class Mapper {
 		QName[] qname = new QName[parts.size()];
 		for (int j = 0; j < parts.size(); j++) {
 			Part part = (Part) parts.get(j);
-			String name1 = null;
+			String elementName = null;
 			String typeName = null;
-			String namespace = null;
-			name1 = part.getElementName() != null ? part.getElementName().getLocalPart() : null;
+			elementName = part.getElementName() != null ? part.getElementName().getLocalPart() : null;
 			typeName = part.getTypeName() != null ? part.getTypeName().getLocalPart() : null;
-			namespace = part.getTypeName() != null ? part.getTypeName().getNamespaceURI() : null;
-			if (name1 != null) {
+			if (elementName != null) {
 				qname[j] = part.getElementName();
 			} else if (typeName != null) {
 				qname[j] = part.getTypeName();
