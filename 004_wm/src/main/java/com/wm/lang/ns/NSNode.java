@@ -84,5 +84,6 @@ public class NSNode implements ValuesCodable, IDataPortable {
 		if (nodeType != null) {
 			type = NSType.create(nodeType);
 		}
+		ic.destroy();
 	}
 }

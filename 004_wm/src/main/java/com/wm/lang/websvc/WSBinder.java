@@ -166,7 +166,9 @@ public class WSBinder implements ValuesCodable, IDataPortable {
 			while (ac.next()) {
 				_actions.put(ac.getKey(), IDataUtil.getString(ac));
 			}
+			ac.destroy();
 		}
+		ic.destroy();
 	}
 
 	/**

@@ -175,6 +175,7 @@ public class WSElement {
 		if (ic.first("addedByClient")) {
 			_addedByClient = IDataUtil.getBoolean(ic);
 		}
+		ic.destroy();
 		_record = null;
 	}
 

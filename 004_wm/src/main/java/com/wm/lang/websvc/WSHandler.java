@@ -35,6 +35,7 @@ public class WSHandler implements ValuesCodable, IDataPortable {
 		for (String key : KEYS) {
 			ic.insertAfter(key, _values.get(key));
 		}
+		ic.destroy();
 		return data;
 	}
 
@@ -53,5 +54,6 @@ public class WSHandler implements ValuesCodable, IDataPortable {
 				_values.put(key, ic.getValue());
 			}
 		}
+		ic.destroy();
 	}
 }

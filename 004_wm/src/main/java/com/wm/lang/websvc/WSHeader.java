@@ -46,6 +46,7 @@ public class WSHeader extends WSElement {
 		if (ic.first("role")) {
 			_role = IDataUtil.getString(ic);
 		}
+		ic.destroy();
 	}
 
 	/**
