@@ -62,6 +62,16 @@ public class PortalAccountJobsTest
 	}
 
 	@Test
+	public void providerSignUpOfATakenNumberStaysOnTheSignupPage()
+	{
+		providerSignsUp("107", "gale", "pw", "Gale");
+		ConsolePageHost other = new ConsolePageHost();
+		run(other, "open IsteisJobProviderSignupAdapter", "set tcid 107", "set username hail", "set password pw",
+				"set company_name Hail", "call create");
+		assertEquals("page = null", run(other, "page"));
+	}
+
+	@Test
 	public void providerSeesAndUpdatesProfile()
 	{
 		providerSignsUp("103", "crane", "pw", "Crane AS");
@@ -91,6 +101,15 @@ public class PortalAccountJobsTest
 		assertEquals("page = Isteis_Show_Job_Seeker_Info.html", run("page"));
 		run("open IsteisJobSeekerMainAdapter", "call show_seeker_info");
 		assertEquals("email1 = ali@new.example", run("open IsteisShowJobSeekerInfoAdapter", "print email1"));
+	}
+
+	@Test
+	public void seekerSignupThatFailsStaysOnTheSignupPage()
+	{
+		run("open IsteisJobSeekerSignupAdapter", "set tcid 204", "set name Can", "set username can4", "set password pw",
+				"call signup", "open IsteisLoginAdapter", "call job_seeker_signup",
+				"open IsteisJobSeekerSignupAdapter", "set username can5", "call signup");
+		assertEquals("page = Isteis_Job_Seeker_Signup_Page.html", run("page"));
 	}
 
 	@Test
@@ -131,9 +150,16 @@ public class PortalAccountJobsTest
 	@Test
 	public void olderLoginPageSwitchesPages()
 	{
+		providerSignsUp("106", "fox", "pw", "Fox");
+		run("open JobSeekerSignUpAdapter", "set tcid 206", "set name Zeki", "set username zeki", "set password pw",
+				"call onCall");
 		run("open MainPageAdapter", "set provider_username nobody", "set provider_password none", "call provider_loggin");
+		assertEquals("page = Isteis_login.html", run("page"));
+		run("set provider_username fox", "set provider_password pw", "call provider_loggin");
 		assertEquals("page = main_page3.html", run("page"));
-		run("set seeker_username nobody", "set seeker_password none", "call seeker_loggin");
+		run("set seeker_username zeki", "set seeker_password none", "call seeker_loggin");
+		assertEquals("page = main_page3.html", run("page"));
+		run("set seeker_username zeki", "set seeker_password pw", "call seeker_loggin");
 		assertEquals("page = Job_Seeker_Main_Page.html", run("page"));
 		assertEquals("t = haha", run("open JobSeekerMainAdapter", "print t"));
 	}

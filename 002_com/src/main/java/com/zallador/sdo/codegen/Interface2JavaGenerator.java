@@ -184,6 +184,7 @@ public class Interface2JavaGenerator {
 				}
 			}
 		}
+		bufferReader.close();
 
 		return source.toString();
 	}
@@ -346,10 +347,6 @@ public class Interface2JavaGenerator {
 	private void writeSetMethod(MethodStructure methods_element)
 			throws IOException {
 		String mType = methods_element.getParamType();
-
-		String mType1 = methods_element.getParamType();
-
-		mType = mType1;
 
 		if (mType != null) {
 			source.write(mType + " " + "value");

@@ -20,6 +20,8 @@ import commonj.sdo.impl.HelperProviderImpl;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -34,6 +36,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
 import javax.xml.transform.Result;
 import javax.xml.transform.Source;
 import javax.xml.transform.stream.StreamResult;
@@ -109,18 +114,35 @@ public class XMLHelperImpl implements XMLHelper {
     	return document;
     }
     
+    private static Reader createDeclaredEncodingReader (InputStream inputStream) throws IOException {
+    	ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    	byte[] buffer = new byte[4096];
+    	int count;
+    	while ((count = inputStream.read(buffer)) != -1)
+    		bytes.write(buffer, 0, count);
+    	byte[] data = bytes.toByteArray();
+    	String encoding = null;
+    	try {
+    		XMLStreamReader streamReader = XMLInputFactory.newInstance().createXMLStreamReader(new ByteArrayInputStream(data));
+    		encoding = streamReader.getCharacterEncodingScheme();
+    		streamReader.close();
+    	}
+    	catch (XMLStreamException exception) {
+    		encoding = null;
+    	}
+    	if (encoding == null)
+    		return new InputStreamReader(new ByteArrayInputStream(data));
+    	return new InputStreamReader(new ByteArrayInputStream(data), encoding);
+    }
+    
     /**
-     * InputStreamReader decodes with the platform default charset. Parsing then works on
-     * characters, so an encoding in the XML declaration does not change the decoding.
+     * The stream is decoded with the encoding named in the XML declaration, or with the platform
+     * default charset when none is declared. Parsing then works on characters.
      */
     public XMLDocument load (InputStream inputStream, String s, Object o) throws IOException { 
     	// convert inputStream to a reader
-    	Reader reader = new BufferedReader(new InputStreamReader(inputStream));
-    	XMLDocument document = null;
-    	
-    	document = load(reader, s, o);
-    
-    	return document;
+    	Reader reader = new BufferedReader(createDeclaredEncodingReader(inputStream));
+    	return load(reader, s, o);
     }
     
     /**
@@ -491,7 +513,7 @@ public class XMLHelperImpl implements XMLHelper {
 								rootNodeProperty.setMany(true);
 							}
 		
-							Type rootNodePropertyType = (Type)rootNodeProperty.getType();
+							Type rootNodePropertyType = rootNodeProperty.getType();
 							
 							if ((rootNodePropertyType.getInstanceClass().
 									getName().
@@ -520,7 +542,7 @@ public class XMLHelperImpl implements XMLHelper {
 									// A leaf element under a DataObject-typed property keeps its
 									// text in a "text" property in the commonj.sdo namespace. That
 									// property is added to the child's type on first use.
-									stringType = (Type)this.registry.getType("commonj.sdo", "String");
+									stringType = this.registry.getType("commonj.sdo", "String");
 									PropertyImpl textProperty = (PropertyImpl)((DataObjectImpl)childDataObject).getProperty("text", "commonj.sdo");	
 									
 									if (textProperty == null){
@@ -530,22 +552,22 @@ public class XMLHelperImpl implements XMLHelper {
 										((AbstractTypeImpl)(childDataObject.getType())).properties.add(textProperty);	
 										
 										if (registry instanceof TypeRegistryModifier)
-											((TypeRegistryModifier)registry).addType((Type)(childDataObject.getType()));
+											((TypeRegistryModifier)registry).addType(childDataObject.getType());
 									}
 									else if (childDataObject.get(textProperty) != null) {
 										textProperty.setMany(true);
 									}
 									
-									((DataObjectImpl)childDataObject).updateDataObject((Type)childDataObject.getType());
+									((DataObjectImpl)childDataObject).updateDataObject(childDataObject.getType());
 									
 									if (dataObjectParent.get(rootNodeProperty) instanceof List)
 										for (int index = 0; index < ((List)dataObjectParent.get(rootNodeProperty)).size(); index++)
 											((DataObjectImpl)((List)dataObjectParent.get(rootNodeProperty)).get(index))
-											.updateDataObject((Type)childDataObject.getType());
+											.updateDataObject(childDataObject.getType());
 									
 									else if (dataObjectParent.get(rootNodeProperty) instanceof DataObjectImpl)
 											((DataObjectImpl)dataObjectParent.get(rootNodeProperty))
-											.updateDataObject((Type)childDataObject.getType());
+											.updateDataObject(childDataObject.getType());
 										
 									Object valueObject = null; 
 									String nodeValue = null; 
@@ -607,7 +629,7 @@ public class XMLHelperImpl implements XMLHelper {
 							}
 							else if ((rootNodePropertyType.getInstanceClass().
 									getName().
-									equals("java.lang.String"))) {
+									equals("java.lang.String")) || rootNodePropertyType.isDataType()) {
 								if (checkNodeHasChildElements(chileNode)) {
 									childDataObject = 
 									dataObjectParent.createDataObject
@@ -688,7 +710,7 @@ public class XMLHelperImpl implements XMLHelper {
 							// gets a many-valued String property. Both start as many, so repeated
 							// elements append to a list.
 							if (checkNodeHasChildElements(chileNode)) {
-								Type stringType = (Type)this.registry.getType("commonj.sdo", "DataObject");									
+								Type stringType = this.registry.getType("commonj.sdo", "DataObject");									
 								Type attributeElementType = new AbstractTypeImpl(chileNode.getLocalName(),
 										chileNode.getNamespaceURI(),
 										chileNode.getPrefix(),
@@ -710,7 +732,7 @@ public class XMLHelperImpl implements XMLHelper {
 							}
 							else {
 							
-								Type stringType = (Type)this.registry.getType("commonj.sdo", "String");
+								Type stringType = this.registry.getType("commonj.sdo", "String");
 
 								rootNodeProperty = new PropertyImpl (chileNode.getLocalName(), 
 										stringType, chileNode.getNamespaceURI(), chileNode.getPrefix(), 
@@ -725,7 +747,7 @@ public class XMLHelperImpl implements XMLHelper {
 						
     					if (registry instanceof TypeRegistryModifier) {
     						((TypeRegistryModifier)registry).addType(docRootType);
-    						((TypeRegistryModifier)registry).addType((Type)dataObjectParent.getType());
+    						((TypeRegistryModifier)registry).addType(dataObjectParent.getType());
     					}
 						
     					if (rootNodeProperty != null) {
@@ -735,23 +757,23 @@ public class XMLHelperImpl implements XMLHelper {
     					// save writes.
     					if ((o != null) && 
 					(rootNodeProperty instanceof PropertyImpl) && 
-					(((XMLOption)o).getNamespacePrefix(((PropertyImpl)(rootNodeProperty)).getPropertyTargetNamespace()) != null)){
+					(((XMLOption)o).getNamespacePrefix(rootNodeProperty.getPropertyTargetNamespace()) != null)){
 
-						String namepspacePrefix = ((XMLOption)o).getNamespacePrefix(((PropertyImpl)(rootNodeProperty)).getPropertyTargetNamespace());
-						((PropertyImpl)(rootNodeProperty)).setPropertyTargetNamespacePrefix(namepspacePrefix);
+						String namepspacePrefix = ((XMLOption)o).getNamespacePrefix(rootNodeProperty.getPropertyTargetNamespace());
+						rootNodeProperty.setPropertyTargetNamespacePrefix(namepspacePrefix);
 					}
 					else {
-						((PropertyImpl)(rootNodeProperty)).setPropertyTargetNamespacePrefix(chileNode.getPrefix());
+						rootNodeProperty.setPropertyTargetNamespacePrefix(chileNode.getPrefix());
 					}
 						
 					
 					// The child type is looked up by the property type's URI and name. If it is
 					// not registered, the element and its subtree are skipped.
-					if (((PropertyImpl)(rootNodeProperty)).isContainment()) {
+					if (rootNodeProperty.isContainment()) {
 					
 						Type childType = 
-							registry.getType((((PropertyImpl)(rootNodeProperty)).getType().getURI()), 
-									(((PropertyImpl)(rootNodeProperty)).getType()).getName());
+							registry.getType((rootNodeProperty.getType().getURI()), 
+									(rootNodeProperty.getType()).getName());
 						
 						if (childType != null) {
 							childDataObject = dataObjectParent.createDataObject
@@ -772,8 +794,8 @@ public class XMLHelperImpl implements XMLHelper {
 
 							if ((nodeValue != null))
 							{
-								valueObject = DataConverter.convertStringDataToType (((PropertyImpl)(rootNodeProperty)).getType(), 
-										(((PropertyImpl)(rootNodeProperty)).getType()).getInstanceClass(), 
+								valueObject = DataConverter.convertStringDataToType (rootNodeProperty.getType(), 
+										(rootNodeProperty.getType()).getInstanceClass(), 
 										nodeValue);
 
 								if (rootNodeProperty.isMany())
@@ -838,8 +860,9 @@ public class XMLHelperImpl implements XMLHelper {
         				Node attrNode = attributes.item(attrCount);
     					
         				// if the attribute is a namespace attribute
-    					if ((((Attr)attrNode).getPrefix() != null) && 
-    							(((Attr)attrNode).getPrefix().equals("xmlns")))
+    					if (((((Attr)attrNode).getPrefix() != null) && 
+    							(((Attr)attrNode).getPrefix().equals("xmlns"))) ||
+    							"xmlns".equals(((Attr)attrNode).getNodeName()))
     						continue;
     					
     					if (!(attrNode.getNodeType() == Node.ATTRIBUTE_NODE))
@@ -854,7 +877,7 @@ public class XMLHelperImpl implements XMLHelper {
     							((TypeRegistryModifier)registry).addType((Type)attrDocRootType);
     					}
 	    					
-	    				Type attrStringType = (Type)this.registry.getType("commonj.sdo", "String"); 
+	    				Type attrStringType = this.registry.getType("commonj.sdo", "String"); 
 	    				
 	    				// The parent's property of that name is used when there is one. Otherwise
 	    				// a new String property is created and registered on the DocumentRoot and
@@ -875,7 +898,7 @@ public class XMLHelperImpl implements XMLHelper {
 							
 	    				if (registry instanceof TypeRegistryModifier) {
 	    					((TypeRegistryModifier)registry).addType((Type)attrDocRootType);
-	    					((TypeRegistryModifier)registry).addType((Type)dataObjectParent.getType());
+	    					((TypeRegistryModifier)registry).addType(dataObjectParent.getType());
 	    				}
 	    				}
 								
@@ -884,13 +907,13 @@ public class XMLHelperImpl implements XMLHelper {
 		    						
 	    					if ((o != null) && 
 									(attrRootNodeProperty instanceof PropertyImpl) && 
-									(((XMLOption)o).getNamespacePrefix(((PropertyImpl)(attrRootNodeProperty)).getPropertyTargetNamespace()) != null)){
+									(((XMLOption)o).getNamespacePrefix(attrRootNodeProperty.getPropertyTargetNamespace()) != null)){
 	
-	    						String namepspacePrefix = ((XMLOption)o).getNamespacePrefix(((PropertyImpl)(attrRootNodeProperty)).getPropertyTargetNamespace());
-	    						((PropertyImpl)(attrRootNodeProperty)).setPropertyTargetNamespacePrefix(namepspacePrefix);
+	    						String namepspacePrefix = ((XMLOption)o).getNamespacePrefix(attrRootNodeProperty.getPropertyTargetNamespace());
+	    						attrRootNodeProperty.setPropertyTargetNamespacePrefix(namepspacePrefix);
 	    					}
 	    					else {
-	    						((PropertyImpl)(attrRootNodeProperty)).setPropertyTargetNamespacePrefix(((Attr)attrNode).getPrefix());
+	    						attrRootNodeProperty.setPropertyTargetNamespacePrefix(((Attr)attrNode).getPrefix());
 	    					}
 							
 						
@@ -903,8 +926,8 @@ public class XMLHelperImpl implements XMLHelper {
 					
 									if ((nodeValue != null))
 									{
-										valueObject = DataConverter.convertStringDataToType (((PropertyImpl)(attrRootNodeProperty)).getType(), 
-												(((PropertyImpl)(attrRootNodeProperty)).getType()).getInstanceClass(), 
+										valueObject = DataConverter.convertStringDataToType (attrRootNodeProperty.getType(), 
+												(attrRootNodeProperty.getType()).getInstanceClass(), 
 												nodeValue);
 					
 										if (attrRootNodeProperty.isMany())
@@ -1277,10 +1300,13 @@ public class XMLHelperImpl implements XMLHelper {
     }
     
     /**
-     * OutputStreamWriter encodes characters with the platform default charset.
+     * OutputStreamWriter encodes characters with the encoding option, or with the platform
+     * default charset when no encoding is set.
      */
     public void save(XMLDocument document, OutputStream outputStream, Object xmlOptions) throws IOException {
-    	Writer writer = new BufferedWriter(new OutputStreamWriter(outputStream));
+    	Writer writer = new BufferedWriter(((xmlOptions != null) && (((XMLOption)xmlOptions).getEncoding() != null)) ?
+    			new OutputStreamWriter(outputStream, ((XMLOption)xmlOptions).getEncoding()) :
+    			new OutputStreamWriter(outputStream));
     	save(document, writer, xmlOptions);
     }
     
@@ -1351,8 +1377,7 @@ public class XMLHelperImpl implements XMLHelper {
     	XMLDocument document = null;
     	
     	if (dataObject == null) {
-    		RuntimeException re = new RuntimeException("dataObject is null");
-    		throw re;
+    		throw new RuntimeException("dataObject is null");
     	}
     	
     	if ((rootElementName == null) && (rootElementName == null))
@@ -1494,7 +1519,7 @@ public class XMLHelperImpl implements XMLHelper {
             
         	// Prefix order is: the default prefix when UseDefaultPrefix is set; otherwise the
         	// property's stored prefix, then the namespace's default prefix.
-        	if ((options != null) && (((XMLOption)options).getUseDefaultPrefix())) {
+        	if ((options != null) && (((XMLOption)options).getUseDefaultPrefix()) && (typeCollection != null)) {
         		prefix = typeCollection.getDefaultPrefix();
         	}
         	else {
@@ -1753,12 +1778,10 @@ public class XMLHelperImpl implements XMLHelper {
 		        	            			elementURI == null))
 		        	            ) {
 		        	                nillableElement = 
-		        	                    (Element)
 		        	                    outputDoc.createElement(prop.getName());
 		        	            }
 		        	            else {
 		        	                nillableElement = 
-		        	                    (Element)
 		        	                    outputDoc.createElementNS(attrType, 
 		        	                                              qualifiedName);
 		        	            }
@@ -1880,7 +1903,7 @@ public class XMLHelperImpl implements XMLHelper {
 
     	Type documentRoot = null;
 
-		documentRoot = (Type)new AbstractTypeImpl(this.registry);
+		documentRoot = new AbstractTypeImpl(this.registry);
 		
     	((AbstractTypeImpl)documentRoot).name = "DocumentRoot";
 		

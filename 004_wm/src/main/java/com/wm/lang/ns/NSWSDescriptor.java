@@ -667,6 +667,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 				}
 				nsdecls.add(new NamespaceDecl(Name.create(key),Name.create(value)));
 			}
+			idc.destroy();
 			if(nsdecls.size()>0){
 				_nsdecls = new NamespaceDecl[nsdecls.size()];
 				nsdecls.toArray(_nsdecls);
@@ -731,6 +732,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 			for(int i=0;i<_nsdecls.length;i++){
 				nsidc.insertAfter(_nsdecls[i].getPrefixWm().toString(), _nsdecls[i].getUri().toString());
 			}
+			nsidc.destroy();
 		}
 		ic.insertAfter(KEY_WSD_NAMESPACES, nsvalues);
 		ic.destroy();
@@ -816,12 +818,13 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 				}
 				nsdecls.add(new NamespaceDecl(Name.create(key),Name.create(value)));
 			}
+			idc.destroy();
 			if(nsdecls.size()>0){
 				_nsdecls = new NamespaceDecl[nsdecls.size()];
 				nsdecls.toArray(_nsdecls);
 			}
 		}
-		
+		ic.destroy();
 	}
 
     /**
@@ -1077,8 +1080,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
         } catch (WSDLException we) {
             // The failure is rethrown as an NSException carrying the node name and the cause's
             // message.
-            NSException temp = new NSException(com.wm.lang.websvc.resources.NSWebsvcExceptionBundle.class,com.wm.lang.websvc.resources.NSWebsvcExceptionBundle.WSDL_GENERATION_EXCEPTION,"",new Object[]{this.getNSName().getNodeName().toString(),we.getMessage()});
-            throw temp;
+            throw new NSException(com.wm.lang.websvc.resources.NSWebsvcExceptionBundle.class,com.wm.lang.websvc.resources.NSWebsvcExceptionBundle.WSDL_GENERATION_EXCEPTION,"",new Object[]{this.getNSName().getNodeName().toString(),we.getMessage()});
         }
         // Only WSDL-first and consumer descriptors merge the generated text with the stored
         // external WSDL.
@@ -1159,7 +1161,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
      					if(complexcontent > -1 && complexcontentEnd > -1) {
      						String cc = wsdl.substring(end+1, complexcontentEnd+1);
      						int typeindx = cc.indexOf(wsdlPrefix + ":arrayType");
-					        typeindx = cc.indexOf("\"", typeindx);
+					        if(typeindx > -1) typeindx = cc.indexOf("\"", typeindx);
 							if(typeindx > -1){
 					   			int closequote = cc.indexOf("\"", typeindx + 1);
 					   			if(closequote > -1){
@@ -1482,15 +1484,15 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 		}
 		Enumeration keys = allrecords.keys();
 		while(keys.hasMoreElements()){
-			Vector<Message> msgvector = (Vector<Message>) allrecords.get((String)keys.nextElement());
+			Vector<Message> msgvector = (Vector<Message>) allrecords.get(keys.nextElement());
 			Message[] msgs = new Message[msgvector.size()];
-			msgs = (Message[]) msgvector.toArray(msgs);
+			msgs = msgvector.toArray(msgs);
 			try{
-				// Needs a definition name. Any failure here drops that namespace's schemas,
-				// reported only when debug is on.
-				WSD oldwsd = WSD.create( (Service[])new Service[0], (Binding[])new Binding[0], (Message[])msgs, new Folder[0],  new ExtendedElement[0], getDefinitionName().getLocalPart(), getTargetNamespace());
+				// Needs a definition name. Any failure here ends generation with a
+				// WSDLException.
+				WSD oldwsd = WSD.create( new Service[0], new Binding[0], msgs, new Folder[0],  new ExtendedElement[0], getDefinitionName().getLocalPart(), getTargetNamespace());
 				IData temp = new WSDGenerator().generate(oldwsd);
-				String generatedwsdl = (String)IDataUtil.getString(temp.getCursor(), "source");
+				String generatedwsdl = IDataUtil.getString(temp.getCursor(), "source");
 				// The generator's schemas lie between its wsdl:types tags; 12 is the length of
 				// "<wsdl:types>".
 				int start = generatedwsdl.indexOf("<wsdl:types>");
@@ -1522,15 +1524,15 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 						String typepfx = System.getProperty(CONFIG_LOCAL_NAME_PREFIX);
 		
 						if(typepfx != null && !typepfx.trim().equals("")){
-							int xxx = 0;
-							while(xxx < schemastring.length()){
-								xxx = schemastring.indexOf(typepfx,xxx);
-								if(xxx == -1){
+							int pos = 0;
+							while(pos < schemastring.length()){
+								pos = schemastring.indexOf(typepfx,pos);
+								if(pos == -1){
 									break;
 								}
-								schemastring = schemastring.substring(0, xxx) +
-								schemastring.substring(xxx+typepfx.length());
-								xxx += typepfx.length() + 1;
+								schemastring = schemastring.substring(0, pos) +
+								schemastring.substring(pos+typepfx.length());
+								// The following text has shifted into position pos, so the scan resumes there.
 							}						
 						}
 						int tnsindx = schemastring.indexOf("targetNamespace=\"");
@@ -1548,6 +1550,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 				}
 			}catch(Exception ex){
 				if(debug) ex.printStackTrace();
+				throw new WSDLException(WSDLException.OTHER_ERROR, ex.getMessage(), ex);
 			}
 		}
 		String xsdprefix = (String)namespaces.get(XSD_NAMESPACE);
@@ -1905,6 +1908,7 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
 							Name nsName = allfields[i].getXmlNamespace();
                         	if(nsName != null){
                         		uri = nsName.toString();
+                        	}
                         		if(uri == null){
                         			nsName = oneSig.getXmlNamespace();
                     				if(nsName != null){
@@ -1921,7 +1925,6 @@ public class NSWSDescriptor extends NSNode implements ValuesCodable,IDataPortabl
                     				    }
                     				}
                         		}
-                        	}
                         	
                         	// With no namespace found on the field, the record or the QName, the
                         	// descriptor's target namespace is used.
