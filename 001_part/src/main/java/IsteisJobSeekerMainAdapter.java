@@ -193,8 +193,6 @@ System.out.println("\n\n\n\n my output"+this.my_name+this.my_tid+this.my_surname
 				// assign input structure and invoke the folder base setvice
 				IData outputDocument = invoke( context, inputDocument );
 				
-				context.disconnect();
-				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
 				System.out.println("\n************* Inputs *****************");
@@ -229,12 +227,12 @@ idc = outputDocument.getCursor();
 				
 } catch ( IOException e ) {
 	System.err.println( e );
-	context.disconnect();
 	return;
 } catch ( ServiceException e ) {
 	System.err.println( e );
-	context.disconnect();
 	return;
+} finally {
+	context.disconnect();
 }
 
 IsteisShowJobSeekerInfoAdapter next = (IsteisShowJobSeekerInfoAdapter)findAdapter(IsteisShowJobSeekerInfoAdapter.class);
@@ -284,8 +282,6 @@ next.setEmployee_no(my_employeeid);
 				// assign input structure and invoke the folder base setvice
 				IData outputDocument = invoke( context, inputDocument );
 				
-				context.disconnect();
-				
 				// print the results
 				System.out.println("\n********* Successful invoke **********");
 				System.out.println("\n************* Inputs *****************");
@@ -320,12 +316,12 @@ idc = outputDocument.getCursor();
 				
 } catch ( IOException e ) {
 	System.err.println( e );
-	context.disconnect();
 	return;
 } catch ( ServiceException e ) {
 	System.err.println( e );
-	context.disconnect();
 	return;
+} finally {
+	context.disconnect();
 }
 
 IsteisUpdateSeekerInfoAdapter  next = (IsteisUpdateSeekerInfoAdapter )findAdapter(IsteisUpdateSeekerInfoAdapter.class);

@@ -176,12 +176,6 @@ public class IsteisJobSeekerViewCvAdapter extends Adapter {
 	String m_working_area2;
 	String m_working_area3;
 	
-	/**
-	 * This field is static and shared by all instances. The builder methods below declare a local
-	 * idc that shadows it, so they never touch this field.
-	 */
-	static IDataCursor idc;
-
 	private static final BufferedReader stdin = new BufferedReader(new InputStreamReader(System.in));
 
 

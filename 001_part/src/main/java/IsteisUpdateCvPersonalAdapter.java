@@ -225,12 +225,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 				return;
 			}
 			finally {
-				try {
-					ctx.disconnect();
-				}
-				catch (Exception e) {
-					System.err.println(e);
-				}
+				ctx.disconnect();
 			}
 			
 			}

@@ -200,9 +200,6 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	         com.wm.data.IData inputDocument = IsteisUpdateCvWorkexperienceAdapter.getInputs();
 	         IsteisUpdateCvWorkexperienceAdapter.invoke(context, inputDocument);
 
-	        
-	         context.disconnect();
-
 	         System.out.println("\n********* Successful invoke **********");
 	         System.out.println("\n************* Inputs *****************");
 	         com.wm.app.b2b.util.GenUtil.printRec(inputDocument, "Input");
@@ -213,14 +210,15 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	        
 	      }
 	      catch(java.io.IOException e) {
-	         context.disconnect();
 	         System.err.println(e);
 	     
 	      }
 	      catch(com.wm.app.b2b.client.ServiceException e) {
-	         context.disconnect();
 	         System.err.println(e);
 	       
+	      }
+	      finally {
+	         context.disconnect();
 	      }
 	      
 	  
