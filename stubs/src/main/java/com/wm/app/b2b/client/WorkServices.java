@@ -5,7 +5,6 @@
 package com.wm.app.b2b.client;
 
 import com.wm.data.IData;
-import com.wm.data.IDataCursor;
 import com.wm.data.IDataFactory;
 
 final class WorkServices {
@@ -18,7 +17,8 @@ final class WorkServices {
 		IData login = ProviderLoginSignUpServices.isteis_JPLOGIN(input);
 		if (Store.string(login, "tid") == null)
 			return IDataFactory.create();
-		return document("loginResult", new IData[] { document("loginResult", Store.output(Store.record(login), "tid")) });
+		return IDataFactory.create(new Object[][] { { "loginResult", new IData[] {
+				IDataFactory.create(new Object[][] { { "loginResult", Store.output(Store.record(login), "tid") } }) } } });
 	}
 
 	/** {login:{username, password}}: loginOutput [{loginOutput1 [{tcid}], loginOutput2 [{name, surname}]}], nothing for a wrong login. */
@@ -26,19 +26,9 @@ final class WorkServices {
 		IData login = SeekerLoginSignUpServices.isteis_JobSeekerLogin(input);
 		if (Store.string(login, "tcid") == null)
 			return IDataFactory.create();
-		return document("loginOutput", new IData[] { document(
-				"loginOutput1", new IData[] { Store.output(Store.record(login), "tcid") },
-				"loginOutput2", new IData[] { Store.output(Store.record(login), "name", "surname") }) });
-	}
-
-	/** A document of the keys and values given in turn. */
-	private static IData document(Object... keysAndValues) {
-		IData output = IDataFactory.create();
-		IDataCursor cursor = output.getCursor();
-		for (int i = 0; i < keysAndValues.length; i += 2)
-			cursor.insertAfter((String) keysAndValues[i], keysAndValues[i + 1]);
-		cursor.destroy();
-		return output;
+		return IDataFactory.create(new Object[][] { { "loginOutput", new IData[] { IDataFactory.create(new Object[][] {
+				{ "loginOutput1", new IData[] { Store.output(Store.record(login), "tcid") } },
+				{ "loginOutput2", new IData[] { Store.output(Store.record(login), "name", "surname") } } }) } } });
 	}
 
 	public static IData JobSeekersignup(IData input) throws ServiceException {
