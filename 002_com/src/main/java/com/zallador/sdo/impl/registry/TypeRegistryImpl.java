@@ -178,7 +178,9 @@ public class TypeRegistryImpl implements TypeRegistryModifier{
 
     // Replaces any collection stored under that namespace, without merging its types or checking
     // prefixes.
-    registry_cache.put( ((TypeCollectionImpl) collection).getNamespace() == null ? NullKey : ((TypeCollectionImpl) collection).getNamespace(), collection );
+    String namespaceUri = ((TypeCollectionImpl) collection).getNamespace();
+    String ns = (namespaceUri==null)?NullKey:namespaceUri;
+    registry_cache.put( ns, collection );
   }
   
   /** 
