@@ -176,6 +176,12 @@ public class XSDTypeImpl extends AbstractTypeImpl {
                         AttributeDecl attrDecl = (AttributeDecl)obj;
 
                         XMLType attrXMLType = attrDecl.getSimpleType();
+                        // Check if attrXMLType is a reference and retrieve the underlying type
+                        if (attrDecl.isReference()) {
+                            AttributeDecl refAttrDecl = attrDecl.getReference();
+                            attrXMLType = refAttrDecl.getSimpleType();
+                        }
+
                         /**
                          * An attribute may not have a type in which case a built-in type
                          * is presumed.
@@ -184,12 +190,6 @@ public class XSDTypeImpl extends AbstractTypeImpl {
                             SimpleTypesFactory stf = new SimpleTypesFactory();
                             attrXMLType = stf.getBuiltInType
                                 (stf.getBuiltInTypeName(SimpleTypesFactory.STRING_TYPE));
-                        }
-
-                        // Check if attrXMLType is a reference and retrieve the underlying type
-                        if (attrDecl.isReference()) {
-                            AttributeDecl refAttrDecl = attrDecl.getReference();
-                            attrXMLType = refAttrDecl.getSimpleType();
                         }
 
                         // An anonymous attribute type is named after its declaration. A counter

@@ -102,6 +102,8 @@ public class SdoRulesTest {
 		define("urn:rules:untyped", "<xsd:attribute name='note'/><xsd:element name='memo' type='xsd:string'/>");
 		assertNotNull(XSDHelper.INSTANCE.getGlobalProperty("urn:rules:untyped", "memo", true));
 		assertNull(XSDHelper.INSTANCE.getGlobalProperty("urn:rules:untyped", "memo", false));
+		define("urn:rules:untypedref", "<xsd:attribute name='note'/><xsd:complexType name='Box'><xsd:attribute ref='r:note'/></xsd:complexType>");
+		assertEquals("String", TypeHelper.INSTANCE.getType("urn:rules:untypedref", "Box").getProperty("note").getType().getName());
 	}
 
 	@Test
