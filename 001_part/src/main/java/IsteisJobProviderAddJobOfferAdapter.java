@@ -212,8 +212,8 @@ public class IsteisJobProviderAddJobOfferAdapter extends Adapter{
 		this.getSearch_grid_table().clear();
 		String server = "203.0.113.10:5555" ;
 		Context context = new Context() ;
-		String username = "Administrator" ;
-		String password = "<password>" ;
+		String username = System.getProperty("isteis.user") ;
+		String password = System.getProperty("isteis.password") ;
 		
 		// A failed connect sets a warning and ends the listing.
 		try {
@@ -306,8 +306,8 @@ public void add_offer(){
 	setWarning(null);
 	String server = "203.0.113.10:5555" ;
 	Context context = new Context() ;
-	String username = "Administrator" ;
-	String password = "<password>" ;
+	String username = System.getProperty("isteis.user") ;
+	String password = System.getProperty("isteis.password") ;
 	
 	try {
 		// Logon to the server

@@ -237,8 +237,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     	
     	String server     = "203.0.113.15:5555";
     		    Context context = new Context();
-    		    String username   = "Administrator";
-    		    String password   = "<password>";
+    		    String username   = System.getProperty("isteis.user");
+    		    String password   = System.getProperty("isteis.password");
 
     		    // try to connect
     		    try {
@@ -481,8 +481,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     	
     	String server     = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username   = "Administrator";
-    	String password   = "<password>";
+    	String username   = System.getProperty("isteis.user");
+    	String password   = System.getProperty("isteis.password");
 
     	// try to connect
     	try {
@@ -618,8 +618,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -766,8 +766,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -928,8 +928,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -1066,8 +1066,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -1235,8 +1235,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -1373,8 +1373,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -1520,8 +1520,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -1649,8 +1649,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -1769,8 +1769,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -1921,8 +1921,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -2052,8 +2052,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -2206,8 +2206,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {
@@ -2336,8 +2336,8 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	{
 		String server     = "203.0.113.15:5555";
 		Context context = new Context();
-		String username   = "Administrator";
-		String password   = "<password>";
+		String username   = System.getProperty("isteis.user");
+		String password   = System.getProperty("isteis.password");
 
 		// try to connect
 		try {

@@ -62,8 +62,8 @@ public class IsteisJobProviderMainPageAdapter extends Adapter  {
 public void show_provider_info() {
         String server="203.0.113.10:5555";
 	Context context = new Context();
-        String username="Administrator";
-	String password="<password>";
+        String username=System.getProperty("isteis.user");
+	String password=System.getProperty("isteis.password");
 	try
         {
 			context.connect(server, username, password);
@@ -141,8 +141,8 @@ public void show_provider_info() {
 public void update_provider_info() {
         String server="203.0.113.10:5555";
 	Context context = new Context();
-        String username="Administrator";
-	String password="<password>";
+        String username=System.getProperty("isteis.user");
+	String password=System.getProperty("isteis.password");
 	try
         {
 			context.connect(server, username, password);

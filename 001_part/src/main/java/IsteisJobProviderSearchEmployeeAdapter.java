@@ -145,8 +145,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 			setResult_visibility(true);
     		String server = "203.0.113.15:5555";
         	Context context = new Context();
-        	String username = "Administrator";
-        	String password = "<password>";
+        	String username = System.getProperty("isteis.user");
+        	String password = System.getProperty("isteis.password");
         
         	try {
             	context.connect(server, username, password);	
@@ -392,8 +392,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	// create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -501,8 +501,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -619,8 +619,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -752,8 +752,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -860,8 +860,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -999,8 +999,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -1110,8 +1110,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -1228,8 +1228,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -1328,8 +1328,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -1420,8 +1420,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -1544,8 +1544,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -1645,8 +1645,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	
@@ -1769,8 +1769,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	// create an instance of Context
         	String server = "203.0.113.15:5555";
         	Context context = new Context();
-        	String username = "Administrator";
-        	String password = "<password>";
+        	String username = System.getProperty("isteis.user");
+        	String password = System.getProperty("isteis.password");
      
         	try{
             	context.connect(server, username, password);	
@@ -1871,8 +1871,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     // create an instance of Context
     	String server = "203.0.113.15:5555";
     	Context context = new Context();
-    	String username = "Administrator";
-    	String password = "<password>";
+    	String username = System.getProperty("isteis.user");
+    	String password = System.getProperty("isteis.password");
  
     	try{
         	context.connect(server, username, password);	

@@ -62,8 +62,8 @@ public class IsteisJobProviderSignupAdapter extends Adapter  {
   public void create() {
         String server="203.0.113.10:5555";
 	Context context = new Context();
-        String username="Administrator";
-	String password="<password>";
+        String username=System.getProperty("isteis.user");
+	String password=System.getProperty("isteis.password");
 	try
         {
 			context.connect(server, username, password);

@@ -167,9 +167,9 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     
     Context context = new Context();
     
-    String username = "Administrator";
+    String username = System.getProperty("isteis.user");
     
-    String password = "<password>";
+    String password = System.getProperty("isteis.password");
     try
     {
       context.connect(server, username, password);
@@ -221,9 +221,9 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     
     Context context = new Context();
     
-    String username = "Administrator";
+    String username = System.getProperty("isteis.user");
     
-    String password = "<password>";
+    String password = System.getProperty("isteis.password");
     try
     {
       context.connect(server, username, password);

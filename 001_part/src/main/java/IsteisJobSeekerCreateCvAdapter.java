@@ -1456,8 +1456,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
-        String username = "Administrator";
-        String password = "<password>";
+        String username = System.getProperty("isteis.user");
+        String password = System.getProperty("isteis.password");
 		 
         try {
             context.connect(server, username, password);
@@ -1554,8 +1554,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
-        String username = "Administrator";
-        String password = "<password>";
+        String username = System.getProperty("isteis.user");
+        String password = System.getProperty("isteis.password");
 		 
         try {
             context.connect(server, username, password);
@@ -1661,8 +1661,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
-        String username = "Administrator";
-        String password = "<password>";
+        String username = System.getProperty("isteis.user");
+        String password = System.getProperty("isteis.password");
 		 
         try {
             context.connect(server, username, password);
@@ -1765,8 +1765,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	{
        String server = "203.0.113.15:5555";
        Context context = new Context();
-       String username = "Administrator";
-       String password = "<password>";
+       String username = System.getProperty("isteis.user");
+       String password = System.getProperty("isteis.password");
 		 
        try {
            context.connect(server, username, password);
@@ -1868,8 +1868,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		{
 	        String server = "203.0.113.15:5555";
 	        Context context = new Context();
-	        String username = "Administrator";
-	        String password = "<password>";
+	        String username = System.getProperty("isteis.user");
+	        String password = System.getProperty("isteis.password");
 			 
 	        try {
 	            context.connect(server, username, password);
@@ -1967,8 +1967,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	   	{
 	           String server = "203.0.113.15:5555";
 	           Context context = new Context();
-	           String username = "Administrator";
-	           String password = "<password>";
+	           String username = System.getProperty("isteis.user");
+	           String password = System.getProperty("isteis.password");
 	   		 
 	           try {
 	               context.connect(server, username, password);
@@ -2067,8 +2067,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
-		        String username = "Administrator";
-		        String password = "<password>";
+		        String username = System.getProperty("isteis.user");
+		        String password = System.getProperty("isteis.password");
 				 
 		        try {
 		            context.connect(server, username, password);
@@ -2166,8 +2166,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
-		        String username = "Administrator";
-		        String password = "<password>";
+		        String username = System.getProperty("isteis.user");
+		        String password = System.getProperty("isteis.password");
 				 
 		        try {
 		            context.connect(server, username, password);
@@ -2265,8 +2265,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
-		        String username = "Administrator";
-		        String password = "<password>";
+		        String username = System.getProperty("isteis.user");
+		        String password = System.getProperty("isteis.password");
 				 
 		        try {
 		            context.connect(server, username, password);
@@ -2363,8 +2363,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
-		        String username = "Administrator";
-		        String password = "<password>";
+		        String username = System.getProperty("isteis.user");
+		        String password = System.getProperty("isteis.password");
 				 
 		        try {
 		            context.connect(server, username, password);
@@ -2460,8 +2460,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
-		        String username = "Administrator";
-		        String password = "<password>";
+		        String username = System.getProperty("isteis.user");
+		        String password = System.getProperty("isteis.password");
 				 
 		        try {
 		            context.connect(server, username, password);
@@ -2560,8 +2560,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
-		        String username = "Administrator";
-		        String password = "<password>";
+		        String username = System.getProperty("isteis.user");
+		        String password = System.getProperty("isteis.password");
 				 
 		        try {
 		            context.connect(server, username, password);
@@ -2660,8 +2660,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
-        String username = "Administrator";
-        String password = "<password>";
+        String username = System.getProperty("isteis.user");
+        String password = System.getProperty("isteis.password");
 		 
         try {
             context.connect(server, username, password);
@@ -2762,8 +2762,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
-        String username = "Administrator";
-        String password = "<password>";
+        String username = System.getProperty("isteis.user");
+        String password = System.getProperty("isteis.password");
 		 
         try {
             context.connect(server, username, password);

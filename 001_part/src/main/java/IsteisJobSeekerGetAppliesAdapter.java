@@ -144,9 +144,9 @@ public class IsteisJobSeekerGetAppliesAdapter
     
     Context context = new Context();
     
-    String username = "Administrator";
+    String username = System.getProperty("isteis.user");
     
-    String password = "<password>";
+    String password = System.getProperty("isteis.password");
     try
     {
       context.connect(server, username, password);
@@ -215,9 +215,9 @@ public class IsteisJobSeekerGetAppliesAdapter
     
     Context context = new Context();
     
-    String username = "Administrator";
+    String username = System.getProperty("isteis.user");
     
-    String password = "<password>";
+    String password = System.getProperty("isteis.password");
     try
     {
       context.connect(server, username, password);

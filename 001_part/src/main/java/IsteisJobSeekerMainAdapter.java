@@ -171,8 +171,8 @@ System.out.println("\n\n\n\n my output"+this.my_name+this.my_tid+this.my_surname
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -260,8 +260,8 @@ next.setEmployee_no(my_employeeid);
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -554,8 +554,8 @@ next.setEmployee_id(my_employeeid);
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -712,8 +712,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -881,8 +881,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -1072,8 +1072,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -1230,8 +1230,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -1430,8 +1430,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -1605,8 +1605,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -1766,8 +1766,8 @@ else next.setDistrict(tmp);
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -1913,8 +1913,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -2041,8 +2041,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -2219,8 +2219,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -2367,8 +2367,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -2547,8 +2547,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{
@@ -2692,8 +2692,8 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 		//connection onjects
 		String server = "203.0.113.15:5555";
 		Context context = new Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try // open a connection to your Integration Server
 		{

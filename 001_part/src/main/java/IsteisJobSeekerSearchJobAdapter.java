@@ -61,8 +61,8 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
 
 
         com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-        String userName = "Administrator";
-        String password = "CHANGE_ME";
+        String userName = System.getProperty("isteis.user");
+        String password = System.getProperty("isteis.password");
 
 
         try {

@@ -161,8 +161,8 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
 
         System.out.println("\n\tTry to connect the server");
-        String userName = "Administrator";
-        String password = "CHANGE_ME";
+        String userName = System.getProperty("isteis.user");
+        String password = System.getProperty("isteis.password");
 
         try {
             context.connect(server, userName, password);

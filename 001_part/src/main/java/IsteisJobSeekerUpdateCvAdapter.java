@@ -1713,8 +1713,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_workexperience1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 		
 		// A failed connect is printed and the method returns without invoking. Any IOException or
 		// ServiceException thrown by the invoke is printed by the catches of the second try.
@@ -1807,8 +1807,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_workexperience2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		// As in slot 1, a failed connect is printed and the invoke is not attempted.
 		try {
@@ -1889,8 +1889,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_workexperience3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		// A failed connect is printed and the method returns without invoking.
 		try {
@@ -1969,8 +1969,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_seminar1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2047,8 +2047,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_seminar2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2123,8 +2123,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_seminar3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2199,8 +2199,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_reference1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		// A failed connect is printed and the method returns without invoking.
 		try {
@@ -2283,8 +2283,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_reference2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2364,8 +2364,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_reference3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2445,8 +2445,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_prog_lang1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		// A failed connect is printed and the method returns without invoking.
 		try {
@@ -2521,8 +2521,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_prog_lang2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2596,8 +2596,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_prog_lang3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2671,8 +2671,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_prog_lang4() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2746,8 +2746,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_prog_lang5() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2820,8 +2820,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_os1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2895,8 +2895,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_os2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -2970,8 +2970,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_os3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3044,8 +3044,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_off_util1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3118,8 +3118,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_off_util2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3192,8 +3192,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_off_util3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3265,8 +3265,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_lang1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3343,8 +3343,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_lang2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3421,8 +3421,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_lang3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3499,8 +3499,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_inst_soft1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3574,8 +3574,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_inst_soft2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3648,8 +3648,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_inst_soft3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3722,8 +3722,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_exam1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3800,8 +3800,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_exam2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3877,8 +3877,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_exam3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -3953,8 +3953,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_database1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4028,8 +4028,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_database2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4103,8 +4103,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_database3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4178,8 +4178,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_com_program1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4253,8 +4253,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_com_program2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4328,8 +4328,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_com_program3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4402,8 +4402,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_com_program4() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4476,8 +4476,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_com_program5() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4550,8 +4550,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_education1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4630,8 +4630,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_education2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4708,8 +4708,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_education3() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4785,8 +4785,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_certificate1() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4861,8 +4861,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	public void update_certificate2() {
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -4939,8 +4939,8 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 
 		String server 		= "203.0.113.10:5555";
 		com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-		String username		= "Administrator";
-		String password		= "<password>";
+		String username		= System.getProperty("isteis.user");
+		String password		= System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);

@@ -1809,8 +1809,8 @@ public void create_cv()
 {
 		String server = "203.0.113.15:5555";
 		Context context = new com.wm.app.b2b.client.Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);
@@ -1864,8 +1864,8 @@ public void logoff(){
 	
 	String server = "203.0.113.15:5555";
 		Context context = new com.wm.app.b2b.client.Context();
-		String username = "Administrator";
-		String password = "<password>";
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 
 		try {
 			context.connect(server, username, password);

@@ -140,8 +140,8 @@ public class IsteisJobSeekerViewDetailJobOfferAdapter extends Adapter {
         String server = "";
         server = "203.0.113.15:5555";
         com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
-        String userName = "Administrator";
-        String password = "CHANGE_ME";
+        String userName = System.getProperty("isteis.user");
+        String password = System.getProperty("isteis.password");
 
 
         try {

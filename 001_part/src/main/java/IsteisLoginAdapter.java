@@ -115,8 +115,8 @@ public class IsteisLoginAdapter extends Adapter
 	{
 	String server = "203.0.113.15:5555";
 	Context context = new Context();
-	String username = "Administrator";
-	String password = "<password>";
+	String username = System.getProperty("isteis.user");
+	String password = System.getProperty("isteis.password");
 	try{
 		context.connect( server, username, password );
 		}catch( ServiceException e2)
@@ -185,8 +185,8 @@ public class IsteisLoginAdapter extends Adapter
 	{
 	String server = "203.0.113.15:5555";
 	Context context = new Context();
-	String username = "Administrator";
-	String password = "<password>";
+	String username = System.getProperty("isteis.user");
+	String password = System.getProperty("isteis.password");
 	try{
 		context.connect( server, username, password );
 	    }catch( ServiceException e2)

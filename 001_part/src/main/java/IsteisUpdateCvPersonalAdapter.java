@@ -191,9 +191,9 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 			
 			ctx = new Context();
 			
-			String m_user= "Administrator";
+			String m_user= System.getProperty("isteis.user");
 			
-			String m_pw = "PASSWORD_PLACEHOLDER";
+			String m_pw = System.getProperty("isteis.password");
 			
 			try
 			{

@@ -179,8 +179,8 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
  	   com.wm.app.b2b.client.Context context = new com.wm.app.b2b.client.Context();
 
 	      String server = "203.0.113.15:5555";
-	      String username = "Administrator";
-	      String password = "PASSWORD_PLACEHOLDER";
+	      String username = System.getProperty("isteis.user");
+	      String password = System.getProperty("isteis.password");
 
 	    
 	      try {

@@ -103,8 +103,8 @@ public class IsteisUpdateSeekerInfoAdapter extends Adapter
     {
         String host = "203.0.113.15";
         String port = "5555";
-        String cfu = "Administrator";
-        String cfp = "<password>";
+        String cfu = System.getProperty("isteis.user");
+        String cfp = System.getProperty("isteis.password");
         String svcurl = host + ":" + port;
         Context ctx = new Context();
         try 

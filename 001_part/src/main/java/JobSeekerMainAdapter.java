@@ -94,8 +94,8 @@ public class JobSeekerMainAdapter extends Adapter {
 	public void cv_update() {
 		String server = "203.0.113.10:5555";
 		Context context = new Context();
-		String userid = "Administrator";
-		String password = "PASSWORD_PLACEHOLDER";
+		String userid = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 		try {
 			context.connect(server, userid, password);
 		} catch (ServiceException e2) {

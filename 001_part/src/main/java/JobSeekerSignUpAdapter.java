@@ -180,15 +180,15 @@ public class JobSeekerSignUpAdapter extends Adapter {
 		String username;
 		String password;
 		/**
-		 * The default way for a client to connect to the Integration Server. Set
-		 * in the code below, but should be in a Properties file or in a JNDI
-		 * store
+		 * The default way for a client to connect to the Integration Server. The
+		 * server is set in the code below; the account is read from the
+		 * isteis.user and isteis.password settings
 		 **/
 		Context context = new Context();
 
 		System.out.println("\n\tTry to connect the server");
-		 username = "Administrator";
-		 password = "CHANGE_ME";
+		 username = System.getProperty("isteis.user");
+		 password = System.getProperty("isteis.password");
 		/**
 		 * Tries to start a connection to the Integration Server.
 		 **/

@@ -157,17 +157,17 @@ public class JobSeekerUpdateInfoAdapter extends Adapter {
 		String server = "203.0.113.31:5555";
 
 		/**
-		 * The default way for a client to connect to the Integration Server. Set
-		 * in the code below, but should be in a Properties file or in a JNDI
-		 * store
+		 * The default way for a client to connect to the Integration Server. The
+		 * server is set in the code below; the account is read from the
+		 * isteis.user and isteis.password settings
 		 **/
 		Context context = new Context();
 
 		String username;
 		String password;
 
-		username = "Administrator";
-		password = "CHANGE_ME";
+		username = System.getProperty("isteis.user");
+		password = System.getProperty("isteis.password");
 
 		/**
 		 * Tries to start a connection to the Integration Server.

@@ -152,8 +152,8 @@ public class Job_Provider_Signup_Adapter extends Adapter {
 
 		Context context = new Context();
 
-		username = "Administrator";
-		password = "CHANGE_ME";
+		username = System.getProperty("isteis.user");
+		password = System.getProperty("isteis.password");
 
 		/**
 		 * Tries to start a connection to the Integration Server.

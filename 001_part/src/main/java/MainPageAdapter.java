@@ -67,8 +67,8 @@ public class MainPageAdapter extends Adapter
 		String server = new String("203.0.113.10:5555");
 		Context context = new Context();
 
-		String username = new String("Administrator");
-		String password = new String("PASSWORD_PLACEHOLDER");
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 		// connect to server.
 		// username and password are optional - otherwise null
 		try
@@ -137,8 +137,8 @@ public class MainPageAdapter extends Adapter
 		String server = new String("203.0.113.10:5555");
 		Context context = new Context();
 
-		String username = new String("Administrator");
-		String password = new String("PASSWORD_PLACEHOLDER");
+		String username = System.getProperty("isteis.user");
+		String password = System.getProperty("isteis.password");
 		// connect to server.
 		// username and password are optional - otherwise null
 		try
