@@ -13,100 +13,100 @@ import java.io.InputStreamReader;
 
 public class IsteisJobProviderAddJobOfferAdapter extends Adapter{
 	/**
-	 * These fields are static, so every instance of this adapter shares the same form values,
-	 * cached listing and cursor.
+	 * These fields belong to this adapter, the page of one session: its cached listing and
+	 * cursor.
 	 */
-	static IDataCursor idc;
-	static String my_company_name="ornekfirma";
-	static String[] jids_string;	
-	static String[] sector_string;
-	static String[] city_string;
-	static String[] country_string;
-	static String[] startdate_string;
-	static String[] duedate_string;
-	static String[] position_string;
-	static String[] personalsayils_string;
-	static String[] aranannitelikler_string;
-	static String[] tanimlar_string;
-	static int length=0;
+	IDataCursor idc;
+	String my_company_name="ornekfirma";
+	String[] jids_string;	
+	String[] sector_string;
+	String[] city_string;
+	String[] country_string;
+	String[] startdate_string;
+	String[] duedate_string;
+	String[] position_string;
+	String[] personalsayils_string;
+	String[] aranannitelikler_string;
+	String[] tanimlar_string;
+	int length=0;
 	
 	
-		public static String getAranannitelikler() {
+		public String getAranannitelikler() {
 		return m_aranannitelikler;
 	}
-	public static void setAranannitelikler(String value) {
+	public void setAranannitelikler(String value) {
 		m_aranannitelikler = value;
 	}
-	public static String getCity() {
+	public String getCity() {
 		return m_city;
 	}
-	public static void setCity(String value) {
+	public void setCity(String value) {
 		m_city = value;
 	}
-	public static String getCompany_name() {
+	public String getCompany_name() {
 		return m_company_name;
 	}
-	public static void setCompany_name(String value) {
+	public void setCompany_name(String value) {
 		m_company_name = value;
 	}
-	public static String getCountry() {
+	public String getCountry() {
 		return m_country;
 	}
-	public static void setCountry(String value) {
+	public void setCountry(String value) {
 		m_country = value;
 	}
-	public static String getDue_date() {
+	public String getDue_date() {
 		return m_due_date;
 	}
-	public static void setDue_date(String value) {
+	public void setDue_date(String value) {
 		m_due_date = value;
 	}
-	public static String getElemansayisi() {
+	public String getElemansayisi() {
 		return m_elemansayisi;
 	}
-	public static void setElemansayisi(String value) {
+	public void setElemansayisi(String value) {
 		m_elemansayisi = value;
 	}
-	public static String getIstanimi() {
+	public String getIstanimi() {
 		return m_istanimi;
 	}
-	public static void setIstanimi(String value) {
+	public void setIstanimi(String value) {
 		m_istanimi = value;
 	}
-	public static String getJid() {
+	public String getJid() {
 		return m_jid;
 	}
-	public static void setJid(String value) {
+	public void setJid(String value) {
 		m_jid = value;
 	}
-	public static String getPosition() {
+	public String getPosition() {
 		return m_position;
 	}
-	public static void setPosition(String value) {
+	public void setPosition(String value) {
 		m_position = value;
 	}
-	public static boolean getResult_visibility() {
+	public boolean getResult_visibility() {
 		return m_result_visibility;
 	}
-	public static void setResult_visibility(boolean value) {
+	public void setResult_visibility(boolean value) {
 		m_result_visibility = value;
 	}
-	public static String getStart_date() {
+	public String getStart_date() {
 		return m_start_date;
 	}
-	public static void setStart_date(String value) {
+	public void setStart_date(String value) {
 		m_start_date = value;
 	}
-	public static String getSector() {
+	public String getSector() {
 		return m_sector;
 	}
-	public static void setSector(String value) {
+	public void setSector(String value) {
 		m_sector = value;
 	}
-	public static String getWarning() {
+	public String getWarning() {
 		return m_warning;
 	}
-	public static void setWarning(String value) {
+	public void setWarning(String value) {
 		m_warning = value;
 	}
 	/**
@@ -151,21 +151,21 @@ public class IsteisJobProviderAddJobOfferAdapter extends Adapter{
 	
 	
 	/**
-	 * Form state is static like the listing cache; the setters above write here for all instances.
+	 * Form state is kept like the listing cache; the setters above write here.
 	 */
-	static boolean m_result_visibility = false;
-	static String m_jid;
-	static String m_sector;
-	static String m_city;
-	static String m_country;
-	static String m_start_date;
-	static String m_due_date;
-	static String m_position;
-	static String m_elemansayisi;
-	static String m_istanimi;
-	static String m_aranannitelikler;
-	static String m_company_name;
-	static String m_warning;
+	boolean m_result_visibility = false;
+	String m_jid;
+	String m_sector;
+	String m_city;
+	String m_country;
+	String m_start_date;
+	String m_due_date;
+	String m_position;
+	String m_elemansayisi;
+	String m_istanimi;
+	String m_aranannitelikler;
+	String m_company_name;
+	String m_warning;
 	
 	public void doubleClick(){
 		// The selected row must come from the current listing. If no id matches, table_index stays
@@ -383,15 +383,15 @@ public void refresh_table(){
 
 	// Methods to build input data for webMethods services
 	
-	public static IData getInputs() throws IOException,ServiceException {
+	public IData getInputs() throws IOException,ServiceException {
 		return Input_getInputs();
 	}
 
 	// Get "Input" for service "isteis.work.JobProvider.JobOffer_services:JobOffers_insert"
-	public static IData Input_getInputs() throws IOException,ServiceException {
+	public IData Input_getInputs() throws IOException,ServiceException {
 
 		IData out = IDataFactory.create();
-		// This local cursor hides the static idc, so building input leaves the listing cursor
+		// This local cursor hides the field idc, so building input leaves the listing cursor
 		// alone.
 		IDataCursor idc = out.getCursor();
 			
@@ -411,7 +411,7 @@ public void refresh_table(){
 	}
 
 	// Get "isteis_JobOffer" from the form fields
-	public static IData isteis_documents_JobProvider_Job_Offer_docs_isteis_JobOffer_isteis_JobOffer_getInputs() throws IOException,ServiceException {
+	public IData isteis_documents_JobProvider_Job_Offer_docs_isteis_JobOffer_isteis_JobOffer_getInputs() throws IOException,ServiceException {
 
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -534,7 +534,7 @@ public void refresh_table(){
 		context.invoke("isteis.work.JobProvider.JobOffer_services", "JobOffers_insert", inputDocument);
 	}
 
-	public static IData lis_getInputs() throws IOException,ServiceException {
+	public IData lis_getInputs() throws IOException,ServiceException {
 		return lis_Input_getInputs();
 	}
 
@@ -590,7 +590,7 @@ public void refresh_table(){
 	}
 
 	// Get "Input" for service "isteis.work.JobProvider.JobOffer_services:GetJobOffers"
-	public static IData lis_Input_getInputs() throws IOException,ServiceException {
+	public IData lis_Input_getInputs() throws IOException,ServiceException {
 
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -598,7 +598,7 @@ public void refresh_table(){
 		
 		
 		
-		idc.insertAfter("firma_adi", IsteisJobProviderAddJobOfferAdapter.my_company_name);
+		idc.insertAfter("firma_adi", my_company_name);
 		
 		
 		

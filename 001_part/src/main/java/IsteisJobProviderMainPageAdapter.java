@@ -48,7 +48,7 @@ public class IsteisJobProviderMainPageAdapter extends Adapter  {
 
   public void add_job_offer() {
       IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
-      IsteisJobProviderAddJobOfferAdapter.my_company_name = my_companyname;
+      next.my_company_name = my_companyname;
       m_innerPage.showPage("Isteis_Job_Provider_Add_Job_Offer");
    }
   public void show_appliers() {

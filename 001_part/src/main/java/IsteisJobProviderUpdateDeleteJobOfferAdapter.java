@@ -209,7 +209,7 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
       context.disconnect();
     }
     IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
-    IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
+    next.my_company_name = my_company_name;
     next.refresh_table();
     switchToPage("Isteis_Job_Provider_Add_Job_Offer");
   }
@@ -263,7 +263,7 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
       context.disconnect();
     }
     IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
-    IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
+    next.my_company_name = my_company_name;
     next.refresh_table();
     switchToPage("Isteis_Job_Provider_Add_Job_Offer");
   }
@@ -272,7 +272,7 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
   {
     setWarning(null);
     IsteisJobProviderAddJobOfferAdapter next = (IsteisJobProviderAddJobOfferAdapter)findAdapter(IsteisJobProviderAddJobOfferAdapter.class);
-    IsteisJobProviderAddJobOfferAdapter.my_company_name = my_company_name;
+    next.my_company_name = my_company_name;
     switchToPage("Isteis_Job_Provider_Add_Job_Offer");
   }
   

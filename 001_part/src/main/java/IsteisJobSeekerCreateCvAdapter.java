@@ -13,161 +13,161 @@ import java.io.InputStreamReader;
 public class IsteisJobSeekerCreateCvAdapter extends Adapter
 {
 	
-	static String m_business_sector1;
-	static String m_business_sector2;
-	static String m_business_sector3;
-	static String m_certificate_date1;
-	static String m_certificate_date2;
-	static String m_certificate_date3;
-	static String m_certificate_institution1;
-	static String m_certificate_institution2;
-	static String m_certificate_institution3;
-	static String m_certificate_name1;
-	static String m_certificate_name2;
-	static String m_certificate_name3;
-	static String m_city_country1;
-	static String m_city_country2;
-	static String m_city_country3;
-	static String m_company_name1;
-	static String m_company_name2;
-	static String m_company_name3;
-	static String m_country;
-	static String m_dbms_knowledge_level1;
-	static String m_dbms_knowledge_level2;
-	static String m_dbms_knowledge_level3;
-	static String m_dbms_name1;
-	static String m_dbms_name2;
-	static String m_dbms_name3;
-	static String m_department1;
-	static String m_department2;
-	static String m_department3;
-	static String m_district;
-	static String m_education_level1;
-	static String m_education_level2;
-	static String m_education_level3;
-	static String m_end_date1;
-	static String m_end_date2;
-	static String m_end_date3;
-	static String m_exam_date1;
-	static String m_exam_date2;
-	static String m_exam_date3;
-	static String m_exam_grade1;
-	static String m_exam_grade2;
-	static String m_exam_grade3;
-	static String m_exam_institution1;
-	static String m_exam_institution2;
-	static String m_exam_institution3;
-	static String m_exam_name1;
-	static String m_exam_name2;
-	static String m_exam_name3;
-	static String m_gender;
-	static String m_graduate_date1;
-	static String m_graduation_date2;
-	static String m_graduation_date3;
-	static String m_handphone_no;
-	static String m_inst_software_knowledge_level1;
-	static String m_inst_software_knowledge_level2;
-	static String m_inst_software_knowledge_level3;
-	static String m_inst_software_name1;
-	static String m_inst_software_name2;
-	static String m_inst_software_name3;
-	static String m_language_name;
-	static String m_language_name2;
-	static String m_language_name3;
-	static String m_marital_status;
-	static String m_military_status;
-	static String m_os_knowledge_name1;
-	static String m_os_knowledge_name2;
-	static String m_os_knowledge_name3;
-	static String m_os_name1;
-	static String m_os_name2;
-	static String m_os_name3;
-	static String m_phone_no;
-	static String m_place_learned;
-	static String m_place_learned2;
-	static String m_place_learned3;
-	static String m_program_knowledge_level1;
-	static String m_program_knowledge_level2;
-	static String m_program_knowledge_level3;
-	static String m_program_knowledge_level4;
-	static String m_program_knowledge_level5;
-	static String m_program_name1;
-	static String m_program_name2;
-	static String m_program_name3;
-	static String m_program_name4;
-	static String m_program_name5;
-	static String m_province;
-	static String m_pro_language_knowledge_level1;
-	static String m_pro_language_knowledge_level2;
-	static String m_pro_language_knowledge_level3;
-	static String m_pro_language_knowledge_level4;
-	static String m_pro_language_knowledge_level5;
-	static String m_pro_language_name1;
-	static String m_pro_language_name2;
-	static String m_pro_language_name3;
-	static String m_pro_language_name4;
-	static String m_pro_language_name5;
-	static String m_reading_level;
-	static String m_reading_level2;
-	static String m_reading_level3;
-	static String m_ref_company1;
-	static String m_ref_company2;
-	static String m_ref_company3;
-	static String m_ref_email1;
-	static String m_ref_email2;
-	static String m_ref_email3;
-	static String m_ref_last_name1;
-	static String m_ref_last_name2;
-	static String m_ref_last_name3;
-	static String m_ref_name1;
-	static String m_ref_name2;
-	static String m_ref_name3;
-	static String m_ref_phone1;
-	static String m_ref_phone2;
-	static String m_ref_phone3;
-	static String m_ref_position1;
-	static String m_ref_position2;
-	static String m_ref_position3;
-	static String m_ref_type1;
-	static String m_ref_type2;
-	static String m_ref_type3;
-	static String m_school1;
-	static String m_school2;
-	static String m_school3;
-	static String m_seminar_date1;
-	static String m_seminar_date2;
-	static String m_seminar_date3;
-	static String m_seminar_instituation1;
-	static String m_seminar_instituation2;
-	static String m_seminar_instituation3;
-	static String m_seminar_name1;
-	static String m_seminar_name2;
-	static String m_seminar_name3;
-	static String m_speaking_level;
-	static String m_speaking_level2;
-	static String m_speaking_level3;
-	static String m_start_date1;
-	static String m_start_date2;
-	static String m_start_date3;
-	static String m_status1;
-	static String m_status2;
-	static String m_status3;
-	static String m_tc_no;
-	static String m_utility_name1;
-	static String m_utility_name2;
-	static String m_utility_name3;
-	static String m_welcome_text;
-	static String m_working_area1;
-	static String m_working_area2;
-	static String m_working_area3;
-	static String m_writing_level1;
-	static String m_writing_level2;
-	static String m_writing_level3;
-	static IDataCursor idc;
+	String m_business_sector1;
+	String m_business_sector2;
+	String m_business_sector3;
+	String m_certificate_date1;
+	String m_certificate_date2;
+	String m_certificate_date3;
+	String m_certificate_institution1;
+	String m_certificate_institution2;
+	String m_certificate_institution3;
+	String m_certificate_name1;
+	String m_certificate_name2;
+	String m_certificate_name3;
+	String m_city_country1;
+	String m_city_country2;
+	String m_city_country3;
+	String m_company_name1;
+	String m_company_name2;
+	String m_company_name3;
+	String m_country;
+	String m_dbms_knowledge_level1;
+	String m_dbms_knowledge_level2;
+	String m_dbms_knowledge_level3;
+	String m_dbms_name1;
+	String m_dbms_name2;
+	String m_dbms_name3;
+	String m_department1;
+	String m_department2;
+	String m_department3;
+	String m_district;
+	String m_education_level1;
+	String m_education_level2;
+	String m_education_level3;
+	String m_end_date1;
+	String m_end_date2;
+	String m_end_date3;
+	String m_exam_date1;
+	String m_exam_date2;
+	String m_exam_date3;
+	String m_exam_grade1;
+	String m_exam_grade2;
+	String m_exam_grade3;
+	String m_exam_institution1;
+	String m_exam_institution2;
+	String m_exam_institution3;
+	String m_exam_name1;
+	String m_exam_name2;
+	String m_exam_name3;
+	String m_gender;
+	String m_graduate_date1;
+	String m_graduation_date2;
+	String m_graduation_date3;
+	String m_handphone_no;
+	String m_inst_software_knowledge_level1;
+	String m_inst_software_knowledge_level2;
+	String m_inst_software_knowledge_level3;
+	String m_inst_software_name1;
+	String m_inst_software_name2;
+	String m_inst_software_name3;
+	String m_language_name;
+	String m_language_name2;
+	String m_language_name3;
+	String m_marital_status;
+	String m_military_status;
+	String m_os_knowledge_name1;
+	String m_os_knowledge_name2;
+	String m_os_knowledge_name3;
+	String m_os_name1;
+	String m_os_name2;
+	String m_os_name3;
+	String m_phone_no;
+	String m_place_learned;
+	String m_place_learned2;
+	String m_place_learned3;
+	String m_program_knowledge_level1;
+	String m_program_knowledge_level2;
+	String m_program_knowledge_level3;
+	String m_program_knowledge_level4;
+	String m_program_knowledge_level5;
+	String m_program_name1;
+	String m_program_name2;
+	String m_program_name3;
+	String m_program_name4;
+	String m_program_name5;
+	String m_province;
+	String m_pro_language_knowledge_level1;
+	String m_pro_language_knowledge_level2;
+	String m_pro_language_knowledge_level3;
+	String m_pro_language_knowledge_level4;
+	String m_pro_language_knowledge_level5;
+	String m_pro_language_name1;
+	String m_pro_language_name2;
+	String m_pro_language_name3;
+	String m_pro_language_name4;
+	String m_pro_language_name5;
+	String m_reading_level;
+	String m_reading_level2;
+	String m_reading_level3;
+	String m_ref_company1;
+	String m_ref_company2;
+	String m_ref_company3;
+	String m_ref_email1;
+	String m_ref_email2;
+	String m_ref_email3;
+	String m_ref_last_name1;
+	String m_ref_last_name2;
+	String m_ref_last_name3;
+	String m_ref_name1;
+	String m_ref_name2;
+	String m_ref_name3;
+	String m_ref_phone1;
+	String m_ref_phone2;
+	String m_ref_phone3;
+	String m_ref_position1;
+	String m_ref_position2;
+	String m_ref_position3;
+	String m_ref_type1;
+	String m_ref_type2;
+	String m_ref_type3;
+	String m_school1;
+	String m_school2;
+	String m_school3;
+	String m_seminar_date1;
+	String m_seminar_date2;
+	String m_seminar_date3;
+	String m_seminar_instituation1;
+	String m_seminar_instituation2;
+	String m_seminar_instituation3;
+	String m_seminar_name1;
+	String m_seminar_name2;
+	String m_seminar_name3;
+	String m_speaking_level;
+	String m_speaking_level2;
+	String m_speaking_level3;
+	String m_start_date1;
+	String m_start_date2;
+	String m_start_date3;
+	String m_status1;
+	String m_status2;
+	String m_status3;
+	String m_tc_no;
+	String m_utility_name1;
+	String m_utility_name2;
+	String m_utility_name3;
+	String m_welcome_text;
+	String m_working_area1;
+	String m_working_area2;
+	String m_working_area3;
+	String m_writing_level1;
+	String m_writing_level2;
+	String m_writing_level3;
+	IDataCursor idc;
 	
-	static String my_tid;
-	static String my_name;
-	static String my_surname;
+	String my_tid;
+	String my_name;
+	String my_surname;
 	
 /*****************************getters and setters*************************************************/
 	public String getBusiness_sector1() {
@@ -1497,7 +1497,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 }
        
        
-   public static IData per_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+   public IData per_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();
@@ -1516,7 +1516,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }
 
-   public static IData per_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+   public IData per_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -1527,13 +1527,13 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }
 
-   public static IData per_getInputs()
+   public IData per_getInputs()
        throws IOException, ServiceException {
       return per_Input_getInputs();
    }
 
   
-   public static IData per_Input_getInputs()
+   public IData per_Input_getInputs()
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -1550,7 +1550,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       context.invoke("isteis.work.JobSeeker.cv_services", "cv_personalinfo", inputDocument);
    }
 
-   public static void create_educationalinfo() 
+   public void create_educationalinfo() 
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
@@ -1595,7 +1595,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 }
        
        
-   public static IData edu_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Educational_Information_getInputs() 
+   public IData edu_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Educational_Information_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();
@@ -1610,7 +1610,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }
 
-   public static IData edu_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+   public IData edu_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();
@@ -1622,7 +1622,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
    }
 
 
-   public static IData edu_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+   public IData edu_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -1634,13 +1634,13 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }
 
-   public static IData edu_getInputs()
+   public IData edu_getInputs()
        throws IOException, ServiceException {
       return edu_Input_getInputs();
    }
 
   
-   public static IData edu_Input_getInputs()
+   public IData edu_Input_getInputs()
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -1657,7 +1657,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       context.invoke("isteis.work.JobSeeker.cv_services", "cv_educationalinfo", inputDocument);
    }
 
-   public static void create_work_experience() 
+   public void create_work_experience() 
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
@@ -1702,12 +1702,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 }
        
        
-   public static IData work_getInputs()
+   public IData work_getInputs()
        throws IOException, ServiceException {
       return work_Input_getInputs();
    }
 
-   public static IData work_Input_getInputs()
+   public IData work_Input_getInputs()
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -1718,7 +1718,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }
 
-   public static IData work_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Work_Experience_Information_getInputs() 
+   public IData work_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Work_Experience_Information_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();
@@ -1733,7 +1733,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }
 
-   public static IData work_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+   public IData work_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();
@@ -1744,7 +1744,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
    }   
    
 
-   public static IData work_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+   public IData work_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -1761,7 +1761,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       context.invoke("isteis.work.JobSeeker.cv_services", "cv_workexperience", inputDocument);
    }   
    
-   public static void create_languageinfo() 
+   public void create_languageinfo() 
 	{
        String server = "203.0.113.15:5555";
        Context context = new Context();
@@ -1805,12 +1805,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       
 }
 
-   public static IData lang_getInputs()
+   public IData lang_getInputs()
 	       throws IOException, ServiceException {
 	      return lang_Input_getInputs();
 	   }
 
-	   public static IData lang_Input_getInputs()
+	   public IData lang_Input_getInputs()
 	       throws IOException, ServiceException {
 	        
 	          IData out = IDataFactory.create();
@@ -1821,7 +1821,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	          return out;
 	   }
    
-	   public static IData lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+	   public IData lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 	       throws IOException, ServiceException {
 			       
 	          IData out = IDataFactory.create();
@@ -1832,7 +1832,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	          return out;
 	   }
    
-	   public static IData lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+	   public IData lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 	       throws IOException, ServiceException {
 	        
 	          IData out = IDataFactory.create();
@@ -1844,7 +1844,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	          return out;
 	   }
 	   
-	   public static IData lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Language_Information_getInputs() 
+	   public IData lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Language_Information_getInputs() 
 	       throws IOException, ServiceException {
 			       
 	          IData out = IDataFactory.create();
@@ -1864,7 +1864,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      context.invoke("isteis.work.JobSeeker.cv_services", "cv_languageinfo", inputDocument);
 		   }
 	   
-	    public static void create_compprogram() 
+	    public void create_compprogram() 
 		{
 	        String server = "203.0.113.15:5555";
 	        Context context = new Context();
@@ -1909,12 +1909,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	}
 	       
 	       
-	   public static IData compp_getInputs()
+	   public IData compp_getInputs()
 	       throws IOException, ServiceException {
 	      return compp_Input_getInputs();
 	   }
 		
-	   public static IData compp_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+	   public IData compp_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 	       throws IOException, ServiceException {
 			       
 	          IData out = IDataFactory.create();
@@ -1925,7 +1925,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	   }
 			
 
-	   public static IData compp_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+	   public IData compp_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 	       throws IOException, ServiceException {
 	        
 	          IData out = IDataFactory.create();
@@ -1936,7 +1936,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	          return out;
 	   }		
 
-	   public static IData compp_Input_getInputs()
+	   public IData compp_Input_getInputs()
 	       throws IOException, ServiceException {
 	        
 	          IData out = IDataFactory.create();
@@ -1946,7 +1946,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	          return out;
 	   }
 
-	   public static IData compp_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Computer_Programs_getInputs() 
+	   public IData compp_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Computer_Programs_getInputs() 
 	       throws IOException, ServiceException {
 			       
 	          IData out = IDataFactory.create();
@@ -1963,7 +1963,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	      context.invoke("isteis.work.JobSeeker.cv_services", "cv_compprograms", inputDocument);
 	   }
 	   
-	    public static void create_pro_language() 
+	    public void create_pro_language() 
 	   	{
 	           String server = "203.0.113.15:5555";
 	           Context context = new Context();
@@ -2008,12 +2008,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	}
 
 	      
-	   public static IData pro_lang_getInputs()
+	   public IData pro_lang_getInputs()
 	       throws IOException, ServiceException {
 	      return pro_lang_Input_getInputs();
      }
 
-	   public static IData pro_lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+	   public IData pro_lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 	       throws IOException, ServiceException {
                   			       
 	          IData out = IDataFactory.create();
@@ -2023,7 +2023,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
               return out;
      	}    	   
 	   
-	   public static IData pro_lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+	   public IData pro_lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 	       throws IOException, ServiceException {
 	        
 	          IData out = IDataFactory.create();
@@ -2034,7 +2034,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	          return out;
 	   }
 	   
-	   public static IData pro_lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Programing_Languages_getInputs() 
+	   public IData pro_lang_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Programing_Languages_getInputs() 
 	       throws IOException, ServiceException {
 			       
 	          IData out = IDataFactory.create();
@@ -2046,7 +2046,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	   }	   
 	   
 	   
-	   public static IData pro_lang_Input_getInputs()
+	   public IData pro_lang_Input_getInputs()
 	       throws IOException, ServiceException {
 	        
 	          IData out = IDataFactory.create();
@@ -2063,7 +2063,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 	      context.invoke("isteis.work.JobSeeker.cv_services", "cv_programming", inputDocument);
 	   }
 	   
-	   public static void create_ossystem() 
+	   public void create_ossystem() 
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
@@ -2108,12 +2108,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		}
 		       
 		     
-		   public static IData os_getInputs()
+		   public IData os_getInputs()
 		       throws IOException, ServiceException {
 		      return os_Input_getInputs();
 		   }
 
-		   public static IData os_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+		   public IData os_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2123,7 +2123,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData os_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+		   public IData os_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2134,7 +2134,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }		
 
-		   public static IData os_Input_getInputs()
+		   public IData os_Input_getInputs()
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2145,7 +2145,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData os_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Operating_Network_Systems_getInputs() 
+		   public IData os_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Operating_Network_Systems_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2162,7 +2162,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      context.invoke("isteis.work.JobSeeker.cv_services", "cv_ossystems", inputDocument);
 		   }
 		   
-		   public static void create_dbms() 
+		   public void create_dbms() 
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
@@ -2207,12 +2207,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		}
 		       
 		     
-		   public static IData dbms_getInputs()
+		   public IData dbms_getInputs()
 		       throws IOException, ServiceException {
 		      return dbms_Input_getInputs();
 		   }
 
-		   public static IData dbms_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+		   public IData dbms_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2222,7 +2222,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData dbms_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+		   public IData dbms_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2233,7 +2233,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }		
 
-		   public static IData dbms_Input_getInputs()
+		   public IData dbms_Input_getInputs()
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2244,7 +2244,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData dbms_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Databases_getInputs() 
+		   public IData dbms_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Databases_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2261,7 +2261,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      context.invoke("isteis.work.JobSeeker.cv_services", "cv_databases", inputDocument);
 		   }
 		   
-		   public static void create_software() 
+		   public void create_software() 
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
@@ -2306,12 +2306,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		}
 		       
 		     
-		   public static IData soft_getInputs()
+		   public IData soft_getInputs()
 		       throws IOException, ServiceException {
 		      return soft_Input_getInputs();
 		   }
 
-		   public static IData soft_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+		   public IData soft_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2321,7 +2321,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData soft_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Institutional_Software_getInputs() 
+		   public IData soft_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Institutional_Software_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2332,7 +2332,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData soft_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+		   public IData soft_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2343,7 +2343,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }		
 
-		   public static IData soft_Input_getInputs()
+		   public IData soft_Input_getInputs()
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2359,7 +2359,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      context.invoke("isteis.work.JobSeeker.cv_services", "cv_software", inputDocument);
 		   }
 		   
-		   public static void create_util_office() 
+		   public void create_util_office() 
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
@@ -2404,12 +2404,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		}
 		       
 		     
-		   public static IData util_getInputs()
+		   public IData util_getInputs()
 		       throws IOException, ServiceException {
 		      return util_Input_getInputs();
 		   }
 
-		   public static IData util_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+		   public IData util_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2419,7 +2419,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData util_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+		   public IData util_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2430,7 +2430,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }		
 
-		   public static IData util_Input_getInputs()
+		   public IData util_Input_getInputs()
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2440,7 +2440,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData util_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Office_Utilities_getInputs() 
+		   public IData util_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Office_Utilities_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2456,7 +2456,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      context.invoke("isteis.work.JobSeeker.cv_services", "cv_ofis", inputDocument);
 		   }
 		   
-		   public static void create_certificate() 
+		   public void create_certificate() 
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
@@ -2501,12 +2501,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		}
 		       
 		     
-		   public static IData cert_getInputs()
+		   public IData cert_getInputs()
 		       throws IOException, ServiceException {
 		      return cert_Input_getInputs();
 		   }
 
-		   public static IData cert_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Certificate_Information_getInputs() 
+		   public IData cert_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Certificate_Information_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2518,7 +2518,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData cert_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+		   public IData cert_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2528,7 +2528,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData cert_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+		   public IData cert_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2539,7 +2539,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }		
 
-		   public static IData cert_Input_getInputs()
+		   public IData cert_Input_getInputs()
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2556,7 +2556,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      context.invoke("isteis.work.JobSeeker.cv_services", "cv_certificate", inputDocument);
 		   }
 
-		   public static void create_seminar() 
+		   public void create_seminar() 
 			{
 		        String server = "203.0.113.15:5555";
 		        Context context = new Context();
@@ -2601,12 +2601,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		}
 		       
 		     
-		   public static IData seminar_getInputs()
+		   public IData seminar_getInputs()
 		       throws IOException, ServiceException {
 		      return seminar_Input_getInputs();
 		   }
 
-		   public static IData seminar_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+		   public IData seminar_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
 		       throws IOException, ServiceException {
 				       
 		          IData out = IDataFactory.create();
@@ -2616,7 +2616,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData seminar_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+		   public IData seminar_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2627,7 +2627,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }		
 
-		   public static IData seminar_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Seminar_Information_getInputs()
+		   public IData seminar_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Seminar_Information_getInputs()
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2639,7 +2639,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		          return out;
 		   }
 
-		   public static IData seminar_Input_getInputs()
+		   public IData seminar_Input_getInputs()
 		       throws IOException, ServiceException {
 		        
 		          IData out = IDataFactory.create();
@@ -2656,7 +2656,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		      context.invoke("isteis.work.JobSeeker.cv_services", "cv_seminar", inputDocument);
 		   }
 		   
- public static void create_exam() 
+ public void create_exam() 
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
@@ -2701,12 +2701,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 }
        
      
-   public static IData exam_getInputs()
+   public IData exam_getInputs()
        throws IOException, ServiceException {
       return exam_Input_getInputs();
    }
 
-   public static IData exam_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Examinations_getInputs() 
+   public IData exam_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Examinations_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();
@@ -2719,7 +2719,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }
 
-   public static IData exam_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+   public IData exam_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();
@@ -2729,7 +2729,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }
 
-   public static IData exam_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+   public IData exam_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -2741,7 +2741,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
           return out;
    }		
 
-   public static IData exam_Input_getInputs()
+   public IData exam_Input_getInputs()
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -2758,7 +2758,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
       context.invoke("isteis.work.JobSeeker.cv_services", "cv_exam", inputDocument);
    }
    
-   public static void create_reference() 
+   public void create_reference() 
 	{
         String server = "203.0.113.15:5555";
         Context context = new Context();
@@ -2803,12 +2803,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 }
        
      
-   public static IData reference_getInputs()
+   public IData reference_getInputs()
        throws IOException, ServiceException {
       return reference_Input_getInputs();
    }
 
-   public static IData reference_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
+   public IData reference_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Personal_Information_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();
@@ -2819,7 +2819,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
    }
    
 
-   public static IData reference_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
+   public IData reference_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_getInputs() 
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -2831,7 +2831,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
    }
    
 
-   public static IData reference_Input_getInputs()
+   public IData reference_Input_getInputs()
        throws IOException, ServiceException {
         
           IData out = IDataFactory.create();
@@ -2843,7 +2843,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
    }
    
 
-   public static IData reference_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Referanslar_getInputs() 
+   public IData reference_isteis_documents_JobSeeker_CV_docs_isteis_cv_cv_Referanslar_getInputs() 
        throws IOException, ServiceException {
 		       
           IData out = IDataFactory.create();

@@ -14,19 +14,19 @@ import java.io.InputStreamReader;
 public class IsteisJobSeekerGetAppliesAdapter
   extends Adapter
 {
-  static IDataCursor idc;
-  static IDataCursor idc2;
-  static String my_tcid = "124";
-  static String[] jids2_string1;
-  static String[] basvurutarihi_string1;
-  static String[] company_string1;
-  static String[] position_string1;
-  static String[] city_string1;
-  static String[] country_string1;
-  static String[] tanimlar_string1;
-  static String[] ilantarihi_string1;
-  static int length1 = 0;
-  static String[] jids2_string2;
+  IDataCursor idc;
+  IDataCursor idc2;
+  String my_tcid = "124";
+  String[] jids2_string1;
+  String[] basvurutarihi_string1;
+  String[] company_string1;
+  String[] position_string1;
+  String[] city_string1;
+  String[] country_string1;
+  String[] tanimlar_string1;
+  String[] ilantarihi_string1;
+  int length1 = 0;
+  String[] jids2_string2;
   
   public class Search_grid_tableItem
   {
@@ -76,17 +76,17 @@ public class IsteisJobSeekerGetAppliesAdapter
     }
   }
   
-  static TEXTGRIDCollection m_search_grid_table = new TEXTGRIDCollection();
-  static String[] basvurutarihi_string2;
-  static String[] company_string2;
-  static String[] position_string2;
-  static String[] city_string2;
-  static String[] country_string2;
-  static String[] tanimlar_string2;
-  static String[] ilantarihi_string2;
-  static int length2 = 0;
+  TEXTGRIDCollection m_search_grid_table = new TEXTGRIDCollection();
+  String[] basvurutarihi_string2;
+  String[] company_string2;
+  String[] position_string2;
+  String[] city_string2;
+  String[] country_string2;
+  String[] tanimlar_string2;
+  String[] ilantarihi_string2;
+  int length2 = 0;
   
-  public static TEXTGRIDCollection getSearch_grid_table()
+  public TEXTGRIDCollection getSearch_grid_table()
   {
     return m_search_grid_table;
   }
@@ -283,7 +283,7 @@ public class IsteisJobSeekerGetAppliesAdapter
     }
   }
   
-  public static void clear_table()
+  public void clear_table()
   {
     getSearch_grid_table().removeAll(m_search_grid_table);
   }
@@ -340,7 +340,7 @@ public class IsteisJobSeekerGetAppliesAdapter
     super.reactOnDataCollectionEnd();
   }
   
-  public static IData getInputs()
+  public IData getInputs()
     throws IOException, ServiceException
   {
     return Input_getInputs();
@@ -368,7 +368,7 @@ public class IsteisJobSeekerGetAppliesAdapter
     return out;
   }
   
-  public static IData Input_getInputs()
+  public IData Input_getInputs()
     throws IOException, ServiceException
   {
     IData out = IDataFactory.create();
@@ -427,7 +427,7 @@ public class IsteisJobSeekerGetAppliesAdapter
     return outputDocument;
   }
   
-  public static IData app2_getInputs()
+  public IData app2_getInputs()
     throws IOException, ServiceException
   {
     return app2_Input_getInputs();
@@ -452,7 +452,7 @@ public class IsteisJobSeekerGetAppliesAdapter
     return out;
   }
   
-  public static IData app2_Input_getInputs()
+  public IData app2_Input_getInputs()
     throws IOException, ServiceException
   {
     IData out = IDataFactory.create();

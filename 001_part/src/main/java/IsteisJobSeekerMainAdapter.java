@@ -19,7 +19,7 @@ public class IsteisJobSeekerMainAdapter extends Adapter {
 	String text2;
 	String text;
 	String m_welcome_text;
-	static IDataCursor idc;
+	IDataCursor idc;
 
 	// getter for field
 	public SUBCISPAGEInfo getInnerPage() {
@@ -60,68 +60,68 @@ public class IsteisJobSeekerMainAdapter extends Adapter {
 	}
 
 	// 1 while the CV data is loaded into the update page, 0 for the show page
-	static int is_cv_update = 0;
-	static String my_tid = "12345678901";
-	static String my_name; 
-	static String my_surname;
-	static String my_username;
-	static String my_password;
-	static String my_email1;
-	static String my_email2;
-	static String my_fathername;
-	static String my_birthdate;
-	static String my_secret_question;
-	static String my_secret_answer;
-	static String my_employeeid;
+	int is_cv_update = 0;
+	String my_tid = "12345678901";
+	String my_name; 
+	String my_surname;
+	String my_username;
+	String my_password;
+	String my_email1;
+	String my_email2;
+	String my_fathername;
+	String my_birthdate;
+	String my_secret_question;
+	String my_secret_answer;
+	String my_employeeid;
 	
-	static String[] certificate_name_string;
-	static String[] certificate_date_string;
-	static String[] certificate_inst_string;
+	String[] certificate_name_string;
+	String[] certificate_date_string;
+	String[] certificate_inst_string;
 	
-	static String[] exam_date_string;
-	static String[] exam_grade_string;
-	static String[] exam_inst_string;
-	static String[] exam_name_string;
+	String[] exam_date_string;
+	String[] exam_grade_string;
+	String[] exam_inst_string;
+	String[] exam_name_string;
 	
-	static String[] company_name_string ; 
-	static String[] company_sector_string; 
-	static String[] company_area_string; 
-	static String[] company_city_country_string; 
-	static String[] company_start_date_string; 
-	static String[] company_end_date_string; 
-	static String[] seminar_name_string; 
-	static String[] seminar_date_string; 
-	static String[] seminar_inst_string; 
-	static String[] ref_name_string; 
-	static String[] ref_last_name_string; 
-	static String[] ref_company_string; 
-	static String[] ref_position_string; 
-	static String[] ref_phone_string; 
-	static String[] ref_email_string; 
-	static String[] ref_reftype_string; 
-	static String[] prog_name_string; 
-	static String[] prog_level_string; 
-	static String[] network_name_string; 
-	static String[] network_level_string; 
-	static String[] office_utility_string; 
-	static String[] language_name_string; 
-	static String[] language_rlevel_string; 
-	static String[] language_wlevel_string; 
-	static String[] language_slevel_string; 
-	static String[] language_place_string; 
-	static String[] inst_soft_name_string; 
-	static String[] inst_soft_level_string; 
-	static String[] edu_level_string; 
-	static String[] edu_status_string; 
-	static String[] edu_gradu_date_string; 
-	static String[] edu_dept_string; 
-	static String[] edu_school_string; 
-	static String[] databas_name_string; 
-	static String[] database_level_string; 
-	static String[] com_prog_name_sring; 
-	static String[] com_prog_level_string; 
+	String[] company_name_string ; 
+	String[] company_sector_string; 
+	String[] company_area_string; 
+	String[] company_city_country_string; 
+	String[] company_start_date_string; 
+	String[] company_end_date_string; 
+	String[] seminar_name_string; 
+	String[] seminar_date_string; 
+	String[] seminar_inst_string; 
+	String[] ref_name_string; 
+	String[] ref_last_name_string; 
+	String[] ref_company_string; 
+	String[] ref_position_string; 
+	String[] ref_phone_string; 
+	String[] ref_email_string; 
+	String[] ref_reftype_string; 
+	String[] prog_name_string; 
+	String[] prog_level_string; 
+	String[] network_name_string; 
+	String[] network_level_string; 
+	String[] office_utility_string; 
+	String[] language_name_string; 
+	String[] language_rlevel_string; 
+	String[] language_wlevel_string; 
+	String[] language_slevel_string; 
+	String[] language_place_string; 
+	String[] inst_soft_name_string; 
+	String[] inst_soft_level_string; 
+	String[] edu_level_string; 
+	String[] edu_status_string; 
+	String[] edu_gradu_date_string; 
+	String[] edu_dept_string; 
+	String[] edu_school_string; 
+	String[] databas_name_string; 
+	String[] database_level_string; 
+	String[] com_prog_name_sring; 
+	String[] com_prog_level_string; 
 	
-	static int length=0;
+	int length=0;
 	
 	public void list_applies()
 	{
@@ -378,7 +378,7 @@ next.setEmployee_id(my_employeeid);
 	
 	/////////// DEFAULT METHODS
 	/////////////////////////////////////////////////////////////////////
-	public static IData getInputs() throws IOException, ServiceException
+	public IData getInputs() throws IOException, ServiceException
 	{
 		return Input_getInputs();				
 	}
@@ -407,7 +407,7 @@ next.setEmployee_id(my_employeeid);
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData Input_getInputs() throws IOException, ServiceException 
+	public IData Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -659,7 +659,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData cert_getInputs() throws IOException, ServiceException
+	public IData cert_getInputs() throws IOException, ServiceException
 	{
 		return cert_Input_getInputs();				
 	}
@@ -679,7 +679,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData cert_Input_getInputs() throws IOException, ServiceException 
+	public IData cert_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -827,7 +827,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData exam_getInputs() throws IOException, ServiceException
+	public IData exam_getInputs() throws IOException, ServiceException
 	{
 		return exam_Input_getInputs();				
 	}
@@ -848,7 +848,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData exam_Input_getInputs() throws IOException, ServiceException 
+	public IData exam_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -1016,7 +1016,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData exp_getInputs() throws IOException, ServiceException
+	public IData exp_getInputs() throws IOException, ServiceException
 	{
 		return exp_Input_getInputs();				
 	}
@@ -1039,7 +1039,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData exp_Input_getInputs() throws IOException, ServiceException 
+	public IData exp_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -1177,7 +1177,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData semi_getInputs() throws IOException, ServiceException
+	public IData semi_getInputs() throws IOException, ServiceException
 	{
 		return semi_Input_getInputs();				
 	}
@@ -1197,7 +1197,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData semi_Input_getInputs() throws IOException, ServiceException 
+	public IData semi_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -1374,7 +1374,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData ref_getInputs() throws IOException, ServiceException
+	public IData ref_getInputs() throws IOException, ServiceException
 	{
 		return ref_Input_getInputs();				
 	}
@@ -1398,7 +1398,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData ref_Input_getInputs() throws IOException, ServiceException 
+	public IData ref_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -1553,7 +1553,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData prolang_getInputs() throws IOException, ServiceException
+	public IData prolang_getInputs() throws IOException, ServiceException
 	{
 		return prolang_Input_getInputs();				
 	}
@@ -1572,7 +1572,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData prolang_Input_getInputs() throws IOException, ServiceException 
+	public IData prolang_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -1706,7 +1706,7 @@ else next.setDistrict(tmp);
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData per_info_getInputs() throws IOException, ServiceException
+	public IData per_info_getInputs() throws IOException, ServiceException
 	{
 		return per_info_Input_getInputs();				
 	}
@@ -1732,7 +1732,7 @@ else next.setDistrict(tmp);
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData per_info_Input_getInputs() throws IOException, ServiceException 
+	public IData per_info_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -1861,7 +1861,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData network_getInputs() throws IOException, ServiceException
+	public IData network_getInputs() throws IOException, ServiceException
 	{
 		return network_Input_getInputs();				
 	}
@@ -1880,7 +1880,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData network_Input_getInputs() throws IOException, ServiceException 
+	public IData network_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -1990,7 +1990,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData off_util_getInputs() throws IOException, ServiceException
+	public IData off_util_getInputs() throws IOException, ServiceException
 	{
 		return off_util_Input_getInputs();				
 	}
@@ -2008,7 +2008,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData off_util_Input_getInputs() throws IOException, ServiceException 
+	public IData off_util_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -2164,7 +2164,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData lang_getInputs() throws IOException, ServiceException
+	public IData lang_getInputs() throws IOException, ServiceException
 	{
 		return lang_Input_getInputs();				
 	}
@@ -2186,7 +2186,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData lang_Input_getInputs() throws IOException, ServiceException 
+	public IData lang_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -2315,7 +2315,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData inst_soft_getInputs() throws IOException, ServiceException
+	public IData inst_soft_getInputs() throws IOException, ServiceException
 	{
 		return inst_soft_Input_getInputs();				
 	}
@@ -2334,7 +2334,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData inst_soft_Input_getInputs() throws IOException, ServiceException 
+	public IData inst_soft_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -2493,7 +2493,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData edu_getInputs() throws IOException, ServiceException
+	public IData edu_getInputs() throws IOException, ServiceException
 	{
 		return edu_Input_getInputs();				
 	}
@@ -2515,7 +2515,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData edu_Input_getInputs() throws IOException, ServiceException 
+	public IData edu_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -2642,7 +2642,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData data_getInputs() throws IOException, ServiceException
+	public IData data_getInputs() throws IOException, ServiceException
 	{
 		return data_Input_getInputs();				
 	}
@@ -2661,7 +2661,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData data_Input_getInputs() throws IOException, ServiceException 
+	public IData data_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -2815,7 +2815,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 }
 	}
 	/////////////////////////////////////////////////////////////////////
-	public static IData com_prog_getInputs() throws IOException, ServiceException
+	public IData com_prog_getInputs() throws IOException, ServiceException
 	{
 		return com_prog_Input_getInputs();				
 	}
@@ -2834,7 +2834,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 	}
 	/////////////////////////////////////////////////////////////////////
 	
-	public static IData com_prog_Input_getInputs() throws IOException, ServiceException 
+	public IData com_prog_Input_getInputs() throws IOException, ServiceException 
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();

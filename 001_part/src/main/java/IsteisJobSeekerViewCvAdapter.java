@@ -2082,7 +2082,7 @@ public void logoff(){
 	 * This mirrors getInputs for the certificate lookup and returns the TCID document from
 	 * two_Input_getInputs.
 	 */
-	public static IData two_getInputs() throws IOException,
+	public IData two_getInputs() throws IOException,
 	com.wm.app.b2b.client.ServiceException {
 
 return two_Input_getInputs();
@@ -2111,12 +2111,12 @@ return out;
 /**
  * Sends the logged-in seeker's TCID as a single String.
  */
-public static IData two_Input_getInputs() throws IOException,
+public IData two_Input_getInputs() throws IOException,
 	com.wm.app.b2b.client.ServiceException {
 
 IData out = IDataFactory.create();
 IDataCursor idc = out.getCursor();
-idc.insertAfter("TCID", IsteisJobSeekerMainAdapter.my_tid);
+idc.insertAfter("TCID", ((IsteisJobSeekerMainAdapter) findAdapter(IsteisJobSeekerMainAdapter.class)).my_tid);
 idc.destroy();
 return out;
 

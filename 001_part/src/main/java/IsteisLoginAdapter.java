@@ -16,19 +16,19 @@ public class IsteisLoginAdapter extends Adapter
 	{
 	}
 
-	static String m_provider_password;
-	static String m_provider_username;
-	static String m_seeker_password;
-	static String m_seeker_username;
-	static String m_seeker_error_message;
-	static String m_provider_error_message;
-	static IDataCursor idc;
-	static String my_tid;
-	static String my_companyname;
-	static String my_consultantname;
-	static String my_consultantsurname;
-	static String my_name;
-	static String my_surname;
+	String m_provider_password;
+	String m_provider_username;
+	String m_seeker_password;
+	String m_seeker_username;
+	String m_seeker_error_message;
+	String m_provider_error_message;
+	IDataCursor idc;
+	String my_tid;
+	String my_companyname;
+	String my_consultantname;
+	String my_consultantsurname;
+	String my_name;
+	String my_surname;
 	
 	public String getProvider_password()
 	{
@@ -90,7 +90,7 @@ public class IsteisLoginAdapter extends Adapter
 		m_provider_error_message = value;
 	}
 	
-	//sets all static member varios to null
+	//sets all member varios to null
 	public void make_null()
 	{
 		
@@ -260,7 +260,7 @@ public class IsteisLoginAdapter extends Adapter
 	
 	
 	public void init() { }
-	public static IData getInputs() throws IOException, ServiceException { return Input_getInputs(); }
+	public IData getInputs() throws IOException, ServiceException { return Input_getInputs(); }
 	public static IData Output_getInputs() throws IOException, ServiceException {
 	   IData out = IDataFactory.create();
 	   IDataCursor idc = out.getCursor();
@@ -270,13 +270,13 @@ public class IsteisLoginAdapter extends Adapter
 	   idc.insertAfter("consultantsurname", getString("consultantsurname"));
 	   idc.destroy(); return out;
 	}
-	public static IData Input_getInputs() throws IOException, ServiceException {
+	public IData Input_getInputs() throws IOException, ServiceException {
 	   IData out = IDataFactory.create();
 	   IDataCursor idc = out.getCursor();
 	   idc.insertAfter("JobProviderlogin", isteis_documents_JobProviderlogin_doc_JobProviderlogin_getInputs());
 	   idc.destroy(); return out;
 	}
-	public static IData isteis_documents_JobProviderlogin_doc_JobProviderlogin_getInputs() throws IOException, ServiceException {
+	public IData isteis_documents_JobProviderlogin_doc_JobProviderlogin_getInputs() throws IOException, ServiceException {
 	   IData out = IDataFactory.create();
 	   IDataCursor idc = out.getCursor();
 	   idc.insertAfter("username", m_provider_username);
@@ -321,7 +321,7 @@ public class IsteisLoginAdapter extends Adapter
 	   IData outputDocument = out;
 	   return outputDocument;
 	}
-	public static IData getInputs2() throws IOException, ServiceException { return Input_getInputs2(); }
+	public IData getInputs2() throws IOException, ServiceException { return Input_getInputs2(); }
 	public static IData Output_getInputs2() throws IOException, ServiceException {
 	   IData out = IDataFactory.create();
 	   IDataCursor idc = out.getCursor();
@@ -330,14 +330,14 @@ public class IsteisLoginAdapter extends Adapter
 	   idc.insertAfter("surname", getString("surname"));
 	   idc.destroy(); return out;
 	}
-	public static IData isteis_documents_JobSeekerlogin_doc_login_getInputs() throws IOException, ServiceException {
+	public IData isteis_documents_JobSeekerlogin_doc_login_getInputs() throws IOException, ServiceException {
 	   IData out = IDataFactory.create();
 	   IDataCursor idc = out.getCursor();
 	   idc.insertAfter("username", m_seeker_username);
 	   idc.insertAfter("password", m_seeker_password);
 	   idc.destroy(); return out;
 	}
-	public static IData Input_getInputs2() throws IOException, ServiceException {
+	public IData Input_getInputs2() throws IOException, ServiceException {
 	   IData out = IDataFactory.create();
 	   IDataCursor idc = out.getCursor();
 	   idc.insertAfter("login", isteis_documents_JobSeekerlogin_doc_login_getInputs());

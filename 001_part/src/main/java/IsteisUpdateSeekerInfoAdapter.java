@@ -22,56 +22,56 @@ import java.io.InputStreamReader;
  */
 public class IsteisUpdateSeekerInfoAdapter extends Adapter
 {
-    static String m_tcid;
+    String m_tcid;
 
     public String getTcid(){ return m_tcid; }
     public void setTcid(String tcid) { m_tcid = tcid; }
 
-    static String m_name;
+    String m_name;
     public String getName(){ return m_name; }
     public void setName(String name){ m_name = name; }
 
-    static String m_surname;
+    String m_surname;
     public String getSurname(){ return m_surname; }
     public void setSurname(String surname) { m_surname = surname; }
 
-    static String m_username;
+    String m_username;
     public String getUsername() { return m_username; }
     public void setUsername(String username) { m_username = username; }
 
-    static String m_password;
+    String m_password;
     public String getPassword() { return m_password; }
     public void setPassword(String password) { m_password = password; }
 
-    static String m_email1;
+    String m_email1;
     public String getEmail1() { return m_email1; }
     public void setEmail1(String email1) { m_email1 = email1; }
 
-    static String m_email2;
+    String m_email2;
     public String getEmail2() { return m_email2; }
     public void setEmail2(String email2) { m_email2 = email2; }
 
-    static String m_father_name;
+    String m_father_name;
     public String getFather_name() { return m_father_name; }
     public void setFather_name(String father_name) { m_father_name = father_name; }
 
-    static String m_birthdate;
+    String m_birthdate;
     public String getBirthdate() { return m_birthdate; }
     public void setBirthdate(String birthdate) { m_birthdate = birthdate; }
 
-    static String m_secret_question;
+    String m_secret_question;
     public String getSecret_question() { return m_secret_question; }
     public void setSecret_question(String secret_question) { m_secret_question = secret_question; }
 
-    static String m_secret_answer;
+    String m_secret_answer;
     public String getSecret_answer() { return m_secret_answer; }
     public void setSecret_answer(String secret_answer) { m_secret_answer = secret_answer; }
 
-    static String m_employee_id;
+    String m_employee_id;
     public String getEmployee_id() { return m_employee_id; }
     public void setEmployee_id(String employee_id) { m_employee_id = employee_id; }
 
-    static String  m_welcome_text;
+    String  m_welcome_text;
     public String getWelcome_text(){ return m_welcome_text; }
     public void setWelcome_text(String welcome_text){m_welcome_text = welcome_text;}
 
@@ -206,13 +206,13 @@ public class IsteisUpdateSeekerInfoAdapter extends Adapter
 // convenience - in fact only when class java.io.BufferedReader is	 
 // used to pick up input from the command line.
 
-   public static IData getInputs() throws IOException, ServiceException {
+   public IData getInputs() throws IOException, ServiceException {
 /*  This method fills the pipeline with values. */    
       return Input_getInputs();
       
    }
 
-   public static IData isteis_documents_isteis_JobseekerDetails_seekerDetails_getInputs() throws IOException, ServiceException {
+   public IData isteis_documents_isteis_JobseekerDetails_seekerDetails_getInputs() throws IOException, ServiceException {
 /*  This method fills the seekerDetails document with values. */    
       final IData out = IDataFactory.create();
       IDataCursor idc = out.getCursor();
@@ -245,7 +245,7 @@ public class IsteisUpdateSeekerInfoAdapter extends Adapter
       return out;
    }
 
-   public static IData Input_getInputs() throws IOException, ServiceException {
+   public IData Input_getInputs() throws IOException, ServiceException {
 /*  This method fills the pipeline with the seekerDetails document. */    
       final IData out = IDataFactory.create();
       IDataCursor idc = out.getCursor();

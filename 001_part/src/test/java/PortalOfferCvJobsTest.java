@@ -172,6 +172,24 @@ public class PortalOfferCvJobsTest
 	}
 
 	@Test
+	public void aNewSessionSeesNoFormListOrLoginOfTheSessionBefore()
+	{
+		run("open IsteisLoginAdapter", "set seeker_username nur9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call list_applies", "call update_seeker_info",
+				"open IsteisJobSeekerCreateCvAdapter", "set school1 ODTU",
+				"open IsteisJobProviderAddJobOfferAdapter", "set city sydney");
+		ConsolePageHost other = new ConsolePageHost();
+		assertEquals("seeker_username = null", PortalAccountJobsTest.run(other, "open IsteisLoginAdapter", "print seeker_username"));
+		assertEquals("name = null", PortalAccountJobsTest.run(other, "open IsteisJobSeekerMainAdapter",
+				"open IsteisShowJobSeekerInfoAdapter", "print name"));
+		assertEquals("search_grid_table: 0 rows", PortalAccountJobsTest.run(other, "open IsteisJobSeekerGetAppliesAdapter",
+				"print search_grid_table"));
+		assertEquals("name = null", PortalAccountJobsTest.run(other, "open IsteisUpdateSeekerInfoAdapter", "print name"));
+		assertEquals("school1 = null", PortalAccountJobsTest.run(other, "open IsteisJobSeekerCreateCvAdapter", "print school1"));
+		assertEquals("city = null", PortalAccountJobsTest.run(other, "open IsteisJobProviderAddJobOfferAdapter", "print city"));
+	}
+
+	@Test
 	public void olderCvWizardSavesItsSecondStepOnTheSeekersCv()
 	{
 		run("open IsteisUpdateCvPersonalAdapter", "set tc_no 914", "call update_next",
