@@ -5,8 +5,8 @@ import com.zallador.cis.server.Adapter;
  * double-click: it shows the offer, and keeps the seeker and the offer it was opened for.
  */
 public class IsteisJobDescriptionAdapater extends Adapter {
-    static String my_tcid;
-    static String my_job_id;
+    String my_tcid;
+    String my_job_id;
 
 
     public String getCompany_name() {

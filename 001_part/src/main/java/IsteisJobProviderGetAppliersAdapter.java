@@ -15,73 +15,73 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 {
 
     //temp variables to hold data
-    static IDataCursor idc;
-    static String my_jid = "2";
-    static String[] tcid_strign;
-    static String[] firstname_string;
-    static String[] lastname_string;
-    static String[] applieddate_string;
-    static String my_tid = "12345678901";
-    static int length=0;
+    IDataCursor idc;
+    String my_jid = "2";
+    String[] tcid_strign;
+    String[] firstname_string;
+    String[] lastname_string;
+    String[] applieddate_string;
+    String my_tid = "12345678901";
+    int length=0;
 
 
 
-    static String[] certificate_name_string;
-    static String[] certificate_date_string;
-    static String[] certificate_inst_string;
+    String[] certificate_name_string;
+    String[] certificate_date_string;
+    String[] certificate_inst_string;
 
-    static String[] exam_date_string;
-    static String[] exam_grade_string;
-    static String[] exam_inst_string;
-    static String[] exam_name_string;
+    String[] exam_date_string;
+    String[] exam_grade_string;
+    String[] exam_inst_string;
+    String[] exam_name_string;
 
-    static String[] company_name_string;
-    static String[] company_sector_string;
-    static String[] company_area_string;
-    static String[] company_city_country_string;
-    static String[] company_start_date_string;
-    static String[] company_end_date_string;
+    String[] company_name_string;
+    String[] company_sector_string;
+    String[] company_area_string;
+    String[] company_city_country_string;
+    String[] company_start_date_string;
+    String[] company_end_date_string;
 
-    static String[] seminar_name_string;
-    static String[] seminar_date_string;
-    static String[] seminar_inst_string;
+    String[] seminar_name_string;
+    String[] seminar_date_string;
+    String[] seminar_inst_string;
 
-    static String[] ref_name_string;
-    static String[] ref_last_name_string;
-    static String[] ref_company_string;
-    static String[] ref_position_string;
-    static String[] ref_phone_string;
-    static String[] ref_email_string;
-    static String[] ref_reftype_string;
+    String[] ref_name_string;
+    String[] ref_last_name_string;
+    String[] ref_company_string;
+    String[] ref_position_string;
+    String[] ref_phone_string;
+    String[] ref_email_string;
+    String[] ref_reftype_string;
     
-    static String[] prog_name_string;
-    static String[] prog_level_string;
+    String[] prog_name_string;
+    String[] prog_level_string;
     
-    static String[] network_name_string;
-    static String[] network_level_string;
+    String[] network_name_string;
+    String[] network_level_string;
     
-    static String[] office_utility_string;
+    String[] office_utility_string;
     
-    static String[] language_name_string;
-    static String[] language_rlevel_string;
-    static String[] language_wlevel_string;
-    static String[] language_slevel_string;
-    static String[] language_place_string;
+    String[] language_name_string;
+    String[] language_rlevel_string;
+    String[] language_wlevel_string;
+    String[] language_slevel_string;
+    String[] language_place_string;
     
-    static String[] inst_soft_name_string;
-    static String[] inst_soft_level_string;
+    String[] inst_soft_name_string;
+    String[] inst_soft_level_string;
     
-    static String[] edu_level_string;
-    static String[] edu_status_string;
-    static String[] edu_gradu_date_string;
-    static String[] edu_dept_string;
-    static String[] edu_school_string;
+    String[] edu_level_string;
+    String[] edu_status_string;
+    String[] edu_gradu_date_string;
+    String[] edu_dept_string;
+    String[] edu_school_string;
     
-    static String[] databas_name_string;
-    static String[] database_level_string;
+    String[] databas_name_string;
+    String[] database_level_string;
     
-    static String[] com_prog_name_sring;
-    static String[] com_prog_level_string;
+    String[] com_prog_name_sring;
+    String[] com_prog_level_string;
 
     //setters and getters for table design
     public class Search_grid_tableItem 
@@ -216,7 +216,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
         		table_index=i;
         
         my_tid = tcid_strign[table_index];
-        IsteisJobSeekerShowCvAdapter.my_tcid = my_tid;
+        next.my_tcid = my_tid;
         System.out.println("before show cv "+my_tid);
         show_cv();
         switchToPage("Isteis_Job_Seeker_Show_CV");
@@ -342,7 +342,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     }
     
     
-    public static IData getInputs() throws IOException, ServiceException {
+    public IData getInputs() throws IOException, ServiceException {
 
         return   (Input_getInputs());
 
@@ -369,7 +369,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
     }
 
-    public static IData Input_getInputs() throws IOException, ServiceException {
+    public IData Input_getInputs() throws IOException, ServiceException {
 
         // create an IData object to store the pipeline inputs
         IData out = IDataFactory.create();
@@ -459,7 +459,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     
     public void show_cv()
     {
-    	IsteisJobSeekerShowCvAdapter.clear(IsteisJobSeekerShowCvAdapter.class);
+    	IsteisJobSeekerShowCvAdapter.clear(findAdapter(IsteisJobSeekerShowCvAdapter.class));
     	get_certificate();
     	get_exam();
     	get_workexperience();
@@ -533,22 +533,22 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     		IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
     		if(length>0)
     		{
-    			IsteisJobSeekerShowCvAdapter.setCertificate_name1(certificate_name_string[0]);
-    			IsteisJobSeekerShowCvAdapter.setCertificate_date1(certificate_date_string[0]);
-    			IsteisJobSeekerShowCvAdapter.setCertificate_institution1(certificate_inst_string[0]);
+    			next.setCertificate_name1(certificate_name_string[0]);
+    			next.setCertificate_date1(certificate_date_string[0]);
+    			next.setCertificate_institution1(certificate_inst_string[0]);
 
     		}
     		if(length>1)
     		{
-    			IsteisJobSeekerShowCvAdapter.setCertificate_name2(certificate_name_string[1]);
-    			IsteisJobSeekerShowCvAdapter.setCertificate_date2(certificate_date_string[1]);
-    			IsteisJobSeekerShowCvAdapter.setCertificate_institution2(certificate_inst_string[1]);
+    			next.setCertificate_name2(certificate_name_string[1]);
+    			next.setCertificate_date2(certificate_date_string[1]);
+    			next.setCertificate_institution2(certificate_inst_string[1]);
     		}
     		if(length>2)
     		{
-    			IsteisJobSeekerShowCvAdapter.setCertificate_name3(certificate_name_string[2]);
-    			IsteisJobSeekerShowCvAdapter.setCertificate_date3(certificate_date_string[2]);
-    			IsteisJobSeekerShowCvAdapter.setCertificate_institution3(certificate_inst_string[2]);
+    			next.setCertificate_name3(certificate_name_string[2]);
+    			next.setCertificate_date3(certificate_date_string[2]);
+    			next.setCertificate_institution3(certificate_inst_string[2]);
     		}
 
     	}
@@ -562,7 +562,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
     }
     
-	public static IData cert_getInputs() throws IOException, ServiceException {
+	public IData cert_getInputs() throws IOException, ServiceException {
 
 		return   (cert_Input_getInputs());
 
@@ -588,7 +588,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData cert_Input_getInputs() throws IOException, ServiceException {
+	public IData cert_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -677,24 +677,24 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setExam_name1(exam_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setExam_grade1(exam_grade_string[0]);
-				IsteisJobSeekerShowCvAdapter.setExam_institution1(exam_inst_string[0]);
-				IsteisJobSeekerShowCvAdapter.setExam_date1(exam_date_string[0]);
+				next.setExam_name1(exam_name_string[0]);
+				next.setExam_grade1(exam_grade_string[0]);
+				next.setExam_institution1(exam_inst_string[0]);
+				next.setExam_date1(exam_date_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setExam_name2(exam_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setExam_grade2(exam_grade_string[1]);
-				IsteisJobSeekerShowCvAdapter.setExam_institution2(exam_inst_string[1]);
-				IsteisJobSeekerShowCvAdapter.setExam_date2(exam_date_string[1]);
+				next.setExam_name2(exam_name_string[1]);
+				next.setExam_grade2(exam_grade_string[1]);
+				next.setExam_institution2(exam_inst_string[1]);
+				next.setExam_date2(exam_date_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setExam_name3(exam_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setExam_grade3(exam_grade_string[2]);
-				IsteisJobSeekerShowCvAdapter.setExam_institution3(exam_inst_string[2]);
-				IsteisJobSeekerShowCvAdapter.setExam_date3(exam_date_string[2]);
+				next.setExam_name3(exam_name_string[2]);
+				next.setExam_grade3(exam_grade_string[2]);
+				next.setExam_institution3(exam_inst_string[2]);
+				next.setExam_date3(exam_date_string[2]);
 			}
 			
 
@@ -709,7 +709,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		
 	}
 
-	public static IData exam_getInputs() throws IOException, ServiceException {
+	public IData exam_getInputs() throws IOException, ServiceException {
 
 		return   (exam_Input_getInputs());
 
@@ -736,7 +736,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData exam_Input_getInputs() throws IOException, ServiceException {
+	public IData exam_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -832,31 +832,31 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setCompany_name1(company_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setBusiness_sector1(company_sector_string[0]);
-				IsteisJobSeekerShowCvAdapter.setWorking_area1(company_area_string[0]);
-				IsteisJobSeekerShowCvAdapter.setCity_country1(company_city_country_string[0]);
-				IsteisJobSeekerShowCvAdapter.setStart_date1(company_start_date_string[0]);
-				IsteisJobSeekerShowCvAdapter.setEnd_date1(company_end_date_string[0]);
+				next.setCompany_name1(company_name_string[0]);
+				next.setBusiness_sector1(company_sector_string[0]);
+				next.setWorking_area1(company_area_string[0]);
+				next.setCity_country1(company_city_country_string[0]);
+				next.setStart_date1(company_start_date_string[0]);
+				next.setEnd_date1(company_end_date_string[0]);
 			}
 			if(length>1)
 			{
 
-				IsteisJobSeekerShowCvAdapter.setCompany_name2(company_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setBusiness_sector2(company_sector_string[1]);
-				IsteisJobSeekerShowCvAdapter.setWorking_area2(company_area_string[1]);
-				IsteisJobSeekerShowCvAdapter.setCity_country2(company_city_country_string[1]);
-				IsteisJobSeekerShowCvAdapter.setStart_date2(company_start_date_string[1]);
-				IsteisJobSeekerShowCvAdapter.setEnd_date2(company_end_date_string[1]);
+				next.setCompany_name2(company_name_string[1]);
+				next.setBusiness_sector2(company_sector_string[1]);
+				next.setWorking_area2(company_area_string[1]);
+				next.setCity_country2(company_city_country_string[1]);
+				next.setStart_date2(company_start_date_string[1]);
+				next.setEnd_date2(company_end_date_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setCompany_name3(company_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setBusiness_sector3(company_sector_string[2]);
-				IsteisJobSeekerShowCvAdapter.setWorking_area3(company_area_string[2]);
-				IsteisJobSeekerShowCvAdapter.setCity_country3(company_city_country_string[2]);
-				IsteisJobSeekerShowCvAdapter.setStart_date3(company_start_date_string[2]);
-				IsteisJobSeekerShowCvAdapter.setEnd_date3(company_end_date_string[2]);
+				next.setCompany_name3(company_name_string[2]);
+				next.setBusiness_sector3(company_sector_string[2]);
+				next.setWorking_area3(company_area_string[2]);
+				next.setCity_country3(company_city_country_string[2]);
+				next.setStart_date3(company_start_date_string[2]);
+				next.setEnd_date3(company_end_date_string[2]);
 			}
 
 		}
@@ -869,7 +869,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
     
-	public static IData exp_getInputs() throws IOException, ServiceException {
+	public IData exp_getInputs() throws IOException, ServiceException {
 
 		return   (exp_Input_getInputs());
 
@@ -898,7 +898,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData exp_Input_getInputs() throws IOException, ServiceException {
+	public IData exp_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -982,22 +982,22 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setSeminar_name1(seminar_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setSeminar_date1(seminar_date_string[0]);
-				IsteisJobSeekerShowCvAdapter.setSeminar_instituation1(seminar_inst_string[0]);
+				next.setSeminar_name1(seminar_name_string[0]);
+				next.setSeminar_date1(seminar_date_string[0]);
+				next.setSeminar_instituation1(seminar_inst_string[0]);
 			}
 			if(length>1)
 			{
 
-				IsteisJobSeekerShowCvAdapter.setSeminar_name2(seminar_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setSeminar_date2(seminar_date_string[1]);
-				IsteisJobSeekerShowCvAdapter.setSeminar_instituation2(seminar_inst_string[1]);
+				next.setSeminar_name2(seminar_name_string[1]);
+				next.setSeminar_date2(seminar_date_string[1]);
+				next.setSeminar_instituation2(seminar_inst_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setSeminar_name3(seminar_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setSeminar_date3(seminar_date_string[2]);
-				IsteisJobSeekerShowCvAdapter.setSeminar_instituation3(seminar_inst_string[2]);
+				next.setSeminar_name3(seminar_name_string[2]);
+				next.setSeminar_date3(seminar_date_string[2]);
+				next.setSeminar_instituation3(seminar_inst_string[2]);
 			}
 
 		}
@@ -1010,7 +1010,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
     
-	public static IData semi_getInputs() throws IOException, ServiceException {
+	public IData semi_getInputs() throws IOException, ServiceException {
 
 		return   (semi_Input_getInputs());
 
@@ -1036,7 +1036,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData semi_Input_getInputs() throws IOException, ServiceException {
+	public IData semi_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -1136,33 +1136,33 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setRef_name1(ref_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setRef_last_name1(ref_last_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setRef_company1(ref_company_string[0]);
-				IsteisJobSeekerShowCvAdapter.setRef_position1(ref_position_string[0]);
-				IsteisJobSeekerShowCvAdapter.setRef_phone1(ref_phone_string[0]);
-				IsteisJobSeekerShowCvAdapter.setRef_email1(ref_email_string[0]);
-				IsteisJobSeekerShowCvAdapter.setRef_type1(ref_reftype_string[0]);
+				next.setRef_name1(ref_name_string[0]);
+				next.setRef_last_name1(ref_last_name_string[0]);
+				next.setRef_company1(ref_company_string[0]);
+				next.setRef_position1(ref_position_string[0]);
+				next.setRef_phone1(ref_phone_string[0]);
+				next.setRef_email1(ref_email_string[0]);
+				next.setRef_type1(ref_reftype_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setRef_name2(ref_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setRef_last_name2(ref_last_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setRef_company2(ref_company_string[1]);
-				IsteisJobSeekerShowCvAdapter.setRef_position2(ref_position_string[1]);
-				IsteisJobSeekerShowCvAdapter.setRef_phone2(ref_phone_string[1]);
-				IsteisJobSeekerShowCvAdapter.setRef_email2(ref_email_string[1]);
-				IsteisJobSeekerShowCvAdapter.setRef_type2(ref_reftype_string[1]);
+				next.setRef_name2(ref_name_string[1]);
+				next.setRef_last_name2(ref_last_name_string[1]);
+				next.setRef_company2(ref_company_string[1]);
+				next.setRef_position2(ref_position_string[1]);
+				next.setRef_phone2(ref_phone_string[1]);
+				next.setRef_email2(ref_email_string[1]);
+				next.setRef_type2(ref_reftype_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setRef_name3(ref_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setRef_last_name3(ref_last_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setRef_company3(ref_company_string[2]);
-				IsteisJobSeekerShowCvAdapter.setRef_position3(ref_position_string[2]);
-				IsteisJobSeekerShowCvAdapter.setRef_phone3(ref_phone_string[2]);
-				IsteisJobSeekerShowCvAdapter.setRef_email3(ref_email_string[2]);
-				IsteisJobSeekerShowCvAdapter.setRef_type3(ref_reftype_string[2]);
+				next.setRef_name3(ref_name_string[2]);
+				next.setRef_last_name3(ref_last_name_string[2]);
+				next.setRef_company3(ref_company_string[2]);
+				next.setRef_position3(ref_position_string[2]);
+				next.setRef_phone3(ref_phone_string[2]);
+				next.setRef_email3(ref_email_string[2]);
+				next.setRef_type3(ref_reftype_string[2]);
 			}
 
 		}
@@ -1175,7 +1175,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
     
-	public static IData ref_getInputs() throws IOException, ServiceException {
+	public IData ref_getInputs() throws IOException, ServiceException {
 
 		return   (ref_Input_getInputs());
 
@@ -1205,7 +1205,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData ref_Input_getInputs() throws IOException, ServiceException {
+	public IData ref_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -1284,28 +1284,28 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setPro_language_name1(prog_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setPro_language_knowledge_level1(prog_level_string[0]);
+				next.setPro_language_name1(prog_name_string[0]);
+				next.setPro_language_knowledge_level1(prog_level_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setPro_language_name2(prog_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setPro_language_knowledge_level2(prog_level_string[1]);
+				next.setPro_language_name2(prog_name_string[1]);
+				next.setPro_language_knowledge_level2(prog_level_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setPro_language_name3(prog_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setPro_language_knowledge_level3(prog_level_string[2]);
+				next.setPro_language_name3(prog_name_string[2]);
+				next.setPro_language_knowledge_level3(prog_level_string[2]);
 			}
 			if(length>3)
 			{
-				IsteisJobSeekerShowCvAdapter.setPro_language_name4(prog_name_string[3]);
-				IsteisJobSeekerShowCvAdapter.setPro_language_knowledge_level4(prog_level_string[3]);
+				next.setPro_language_name4(prog_name_string[3]);
+				next.setPro_language_knowledge_level4(prog_level_string[3]);
 			}
 			if(length>4)
 			{
-				IsteisJobSeekerShowCvAdapter.setPro_language_name5(prog_name_string[4]);
-				IsteisJobSeekerShowCvAdapter.setPro_language_knowledge_level5(prog_level_string[4]);
+				next.setPro_language_name5(prog_name_string[4]);
+				next.setPro_language_knowledge_level5(prog_level_string[4]);
 			}
 
 		}
@@ -1318,7 +1318,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
     
-	public static IData prolang_getInputs() throws IOException, ServiceException {
+	public IData prolang_getInputs() throws IOException, ServiceException {
 
 		return   (prolang_Input_getInputs());
 
@@ -1343,7 +1343,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData prolang_Input_getInputs() throws IOException, ServiceException {
+	public IData prolang_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -1412,41 +1412,41 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 			idc.first("tcid");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setTc_no(tmp);
+			next.setTc_no(tmp);
 
 			idc.first("gender");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setGender(tmp);
+			next.setGender(tmp);
 
 
 			idc.first("phone_no");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setPhone_no(tmp);
+			next.setPhone_no(tmp);
 			
 
 			idc.first("mobile_no");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setHandphone_no(tmp);
+			next.setHandphone_no(tmp);
 			
 			idc.first("military_status");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setMilitary_status(tmp);
+			next.setMilitary_status(tmp);
 			
 			idc.first("marital_status");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setMarital_status(tmp);
+			next.setMarital_status(tmp);
 			
 			idc.first("country");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setCountry(tmp);
+			next.setCountry(tmp);
 			
 			idc.first("province");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setProvince(tmp);
+			next.setProvince(tmp);
 
 			idc.first("district");
 			tmp = (String) idc.getValue();
-			IsteisJobSeekerShowCvAdapter.setDistrict(tmp);
+			next.setDistrict(tmp);
 		}
 		catch (IOException e) {
 			System.err.println( e );
@@ -1458,7 +1458,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		
 	}
     
-	public static IData per_info_getInputs() throws IOException, ServiceException {
+	public IData per_info_getInputs() throws IOException, ServiceException {
 
 		return   (per_info_Input_getInputs());
 
@@ -1490,7 +1490,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData per_info_Input_getInputs() throws IOException, ServiceException {
+	public IData per_info_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -1569,18 +1569,18 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setOs_name1(network_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setOs_knowledge_name1(network_level_string[0]);
+				next.setOs_name1(network_name_string[0]);
+				next.setOs_knowledge_name1(network_level_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setOs_name2(network_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setOs_knowledge_name2(network_level_string[1]);
+				next.setOs_name2(network_name_string[1]);
+				next.setOs_knowledge_name2(network_level_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setOs_name3(network_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setOs_knowledge_name3(network_level_string[2]);
+				next.setOs_name3(network_name_string[2]);
+				next.setOs_knowledge_name3(network_level_string[2]);
 			}
 
 		}
@@ -1594,7 +1594,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		
 	}
     
-	public static IData network_getInputs() throws IOException, ServiceException {
+	public IData network_getInputs() throws IOException, ServiceException {
 
 		return   (network_Input_getInputs());
 
@@ -1619,7 +1619,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData network_Input_getInputs() throws IOException, ServiceException {
+	public IData network_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -1693,15 +1693,15 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setUtility_name1(office_utility_string[0]);
+				next.setUtility_name1(office_utility_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setUtility_name2(office_utility_string[1]);
+				next.setUtility_name2(office_utility_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setUtility_name3(office_utility_string[2]);
+				next.setUtility_name3(office_utility_string[2]);
 			}
 
 		}
@@ -1715,7 +1715,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		
 	}
     
-	public static IData off_util_getInputs() throws IOException, ServiceException {
+	public IData off_util_getInputs() throws IOException, ServiceException {
 
 		return   (off_util_Input_getInputs());
 
@@ -1739,7 +1739,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData off_util_Input_getInputs() throws IOException, ServiceException {
+	public IData off_util_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -1829,27 +1829,27 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setLanguage_name(language_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setReading_level(language_rlevel_string[0]);
-				IsteisJobSeekerShowCvAdapter.setWriting_level1(language_wlevel_string[0]);
-				IsteisJobSeekerShowCvAdapter.setSpeaking_level(language_slevel_string[0]);
-				IsteisJobSeekerShowCvAdapter.setPlace_learned(language_place_string[0]);
+				next.setLanguage_name(language_name_string[0]);
+				next.setReading_level(language_rlevel_string[0]);
+				next.setWriting_level1(language_wlevel_string[0]);
+				next.setSpeaking_level(language_slevel_string[0]);
+				next.setPlace_learned(language_place_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setLanguage_name2(language_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setReading_level2(language_rlevel_string[1]);
-				IsteisJobSeekerShowCvAdapter.setWriting_level2(language_wlevel_string[1]);
-				IsteisJobSeekerShowCvAdapter.setSpeaking_level2(language_slevel_string[1]);
-				IsteisJobSeekerShowCvAdapter.setPlace_learned2(language_place_string[1]);
+				next.setLanguage_name2(language_name_string[1]);
+				next.setReading_level2(language_rlevel_string[1]);
+				next.setWriting_level2(language_wlevel_string[1]);
+				next.setSpeaking_level2(language_slevel_string[1]);
+				next.setPlace_learned2(language_place_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setLanguage_name3(language_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setReading_level3(language_rlevel_string[2]);
-				IsteisJobSeekerShowCvAdapter.setWriting_level3(language_wlevel_string[2]);
-				IsteisJobSeekerShowCvAdapter.setSpeaking_level3(language_slevel_string[2]);
-				IsteisJobSeekerShowCvAdapter.setPlace_learned3(language_place_string[2]);
+				next.setLanguage_name3(language_name_string[2]);
+				next.setReading_level3(language_rlevel_string[2]);
+				next.setWriting_level3(language_wlevel_string[2]);
+				next.setSpeaking_level3(language_slevel_string[2]);
+				next.setPlace_learned3(language_place_string[2]);
 			}
 
 		}
@@ -1863,7 +1863,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		
 	}
     
-	public static IData lang_getInputs() throws IOException, ServiceException {
+	public IData lang_getInputs() throws IOException, ServiceException {
 
 		return   (lang_Input_getInputs());
 
@@ -1891,7 +1891,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData lang_Input_getInputs() throws IOException, ServiceException {
+	public IData lang_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -1970,19 +1970,19 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setInst_software_name1(inst_soft_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setInst_software_knowledge_level1(inst_soft_level_string[0]);
+				next.setInst_software_name1(inst_soft_name_string[0]);
+				next.setInst_software_knowledge_level1(inst_soft_level_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setInst_software_name2(inst_soft_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setInst_software_knowledge_level2(inst_soft_level_string[1]);
+				next.setInst_software_name2(inst_soft_name_string[1]);
+				next.setInst_software_knowledge_level2(inst_soft_level_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setInst_software_name3(inst_soft_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setInst_software_knowledge_level3(inst_soft_level_string[2]);
-				IsteisJobSeekerUpdateCvAdapter.software_name_string[2] = inst_soft_name_string[2];
+				next.setInst_software_name3(inst_soft_name_string[2]);
+				next.setInst_software_knowledge_level3(inst_soft_level_string[2]);
+				next2.software_name_string[2] = inst_soft_name_string[2];
 			}
 
 
@@ -1997,7 +1997,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		
 	}
     
-	public static IData inst_soft_getInputs() throws IOException, ServiceException {
+	public IData inst_soft_getInputs() throws IOException, ServiceException {
 
 		return   (inst_soft_Input_getInputs());
 
@@ -2022,7 +2022,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData inst_soft_Input_getInputs() throws IOException, ServiceException {
+	public IData inst_soft_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -2113,28 +2113,28 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setEducation_level1(edu_level_string[0]);
-				IsteisJobSeekerShowCvAdapter.setStatus1(edu_status_string[0]);
-				IsteisJobSeekerShowCvAdapter.setGraduate_date1(edu_gradu_date_string[0]);
-				IsteisJobSeekerShowCvAdapter.setDepartment1(edu_dept_string[0]);
-				IsteisJobSeekerShowCvAdapter.setSchool1(edu_school_string[0]);
+				next.setEducation_level1(edu_level_string[0]);
+				next.setStatus1(edu_status_string[0]);
+				next.setGraduate_date1(edu_gradu_date_string[0]);
+				next.setDepartment1(edu_dept_string[0]);
+				next.setSchool1(edu_school_string[0]);
 				
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setEducation_level2(edu_level_string[1]);
-				IsteisJobSeekerShowCvAdapter.setStatus2(edu_status_string[1]);
-				IsteisJobSeekerShowCvAdapter.setGraduation_date2(edu_gradu_date_string[1]);
-				IsteisJobSeekerShowCvAdapter.setDepartment2(edu_dept_string[1]);
-				IsteisJobSeekerShowCvAdapter.setSchool2(edu_school_string[1]);
+				next.setEducation_level2(edu_level_string[1]);
+				next.setStatus2(edu_status_string[1]);
+				next.setGraduation_date2(edu_gradu_date_string[1]);
+				next.setDepartment2(edu_dept_string[1]);
+				next.setSchool2(edu_school_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setEducation_level3(edu_level_string[2]);
-				IsteisJobSeekerShowCvAdapter.setStatus3(edu_status_string[2]);
-				IsteisJobSeekerShowCvAdapter.setGraduation_date3(edu_gradu_date_string[2]);
-				IsteisJobSeekerShowCvAdapter.setDepartment3(edu_dept_string[2]);
-				IsteisJobSeekerShowCvAdapter.setSchool3(edu_school_string[2]);
+				next.setEducation_level3(edu_level_string[2]);
+				next.setStatus3(edu_status_string[2]);
+				next.setGraduation_date3(edu_gradu_date_string[2]);
+				next.setDepartment3(edu_dept_string[2]);
+				next.setSchool3(edu_school_string[2]);
 			}
 
 		}
@@ -2148,7 +2148,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
     
-	public static IData edu_getInputs() throws IOException, ServiceException {
+	public IData edu_getInputs() throws IOException, ServiceException {
 
 		return   (edu_Input_getInputs());
 
@@ -2176,7 +2176,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData edu_Input_getInputs() throws IOException, ServiceException {
+	public IData edu_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -2255,18 +2255,18 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setDbms_name1(databas_name_string[0]);
-				IsteisJobSeekerShowCvAdapter.setDbms_knowledge_level1(database_level_string[0]);
+				next.setDbms_name1(databas_name_string[0]);
+				next.setDbms_knowledge_level1(database_level_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setDbms_name2(databas_name_string[1]);
-				IsteisJobSeekerShowCvAdapter.setDbms_knowledge_level2(database_level_string[1]);
+				next.setDbms_name2(databas_name_string[1]);
+				next.setDbms_knowledge_level2(database_level_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setDbms_name3(databas_name_string[2]);
-				IsteisJobSeekerShowCvAdapter.setDbms_knowledge_level3(database_level_string[2]);
+				next.setDbms_name3(databas_name_string[2]);
+				next.setDbms_knowledge_level3(database_level_string[2]);
 			}
 
 		}
@@ -2281,7 +2281,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 	}
 	
 	
-	public static IData data_getInputs() throws IOException, ServiceException {
+	public IData data_getInputs() throws IOException, ServiceException {
 
 		return   (data_Input_getInputs());
 
@@ -2306,7 +2306,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData data_Input_getInputs() throws IOException, ServiceException {
+	public IData data_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();
@@ -2385,28 +2385,28 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 			IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapter(IsteisJobSeekerUpdateCvAdapter.class);
 			if(length>0)
 			{
-				IsteisJobSeekerShowCvAdapter.setProgram_name1(com_prog_name_sring[0]);
-				IsteisJobSeekerShowCvAdapter.setProgram_knowledge_level1(com_prog_level_string[0]);
+				next.setProgram_name1(com_prog_name_sring[0]);
+				next.setProgram_knowledge_level1(com_prog_level_string[0]);
 			}
 			if(length>1)
 			{
-				IsteisJobSeekerShowCvAdapter.setProgram_name2(com_prog_name_sring[1]);
-				IsteisJobSeekerShowCvAdapter.setProgram_knowledge_level2(com_prog_level_string[1]);
+				next.setProgram_name2(com_prog_name_sring[1]);
+				next.setProgram_knowledge_level2(com_prog_level_string[1]);
 			}
 			if(length>2)
 			{
-				IsteisJobSeekerShowCvAdapter.setProgram_name3(com_prog_name_sring[2]);
-				IsteisJobSeekerShowCvAdapter.setProgram_knowledge_level3(com_prog_level_string[2]);
+				next.setProgram_name3(com_prog_name_sring[2]);
+				next.setProgram_knowledge_level3(com_prog_level_string[2]);
 			}
 			if(length>3)
 			{
-				IsteisJobSeekerShowCvAdapter.setProgram_name4(com_prog_name_sring[3]);
-				IsteisJobSeekerShowCvAdapter.setProgram_knowledge_level4(com_prog_level_string[3]);
+				next.setProgram_name4(com_prog_name_sring[3]);
+				next.setProgram_knowledge_level4(com_prog_level_string[3]);
 			}
 			if(length>4)
 			{
-				IsteisJobSeekerShowCvAdapter.setProgram_name5(com_prog_name_sring[4]);
-				IsteisJobSeekerShowCvAdapter.setProgram_knowledge_level5(com_prog_level_string[4]);
+				next.setProgram_name5(com_prog_name_sring[4]);
+				next.setProgram_knowledge_level5(com_prog_level_string[4]);
 			}
 
 		}
@@ -2420,7 +2420,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
     
-	public static IData com_prog_getInputs() throws IOException, ServiceException {
+	public IData com_prog_getInputs() throws IOException, ServiceException {
 
 		return   (com_prog_Input_getInputs());
 
@@ -2445,7 +2445,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 
 	}
 
-	public static IData com_prog_Input_getInputs() throws IOException, ServiceException {
+	public IData com_prog_Input_getInputs() throws IOException, ServiceException {
 
 		// create an IData object to store the pipeline inputs
 		IData out = IDataFactory.create();

@@ -28,19 +28,19 @@ public class IsteisJobProviderMainPageAdapter extends Adapter  {
    public String getWelcome_text() { return m_welcome_text; }
    public void setWelcome_text(String value) {m_welcome_text = value; }
 
-   static String my_tid;
-   static String my_companyname="acme";
-   static String my_consultantname;                /*isim*/
-   static String my_consultantsurname;             /*soyadi  */
-   static String my_username;             /* kullanici adi            */
-   static String my_password;            /* password */
-   static String my_companyaddress;
-   static String my_email1;
-   static String my_email2;
-   static String my_secret_question;
-   static String my_secret_answer;
+   String my_tid;
+   String my_companyname="acme";
+   String my_consultantname;                /*isim*/
+   String my_consultantsurname;             /*soyadi  */
+   String my_username;             /* kullanici adi            */
+   String my_password;            /* password */
+   String my_companyaddress;
+   String my_email1;
+   String my_email2;
+   String my_secret_question;
+   String my_secret_answer;
 
-   static IDataCursor idc ;
+   IDataCursor idc ;
 
    public void search_employee() {
       m_innerPage.showPage("Isteis_Job_Provider_Search_Employee");
@@ -241,7 +241,7 @@ public void update_provider_info() {
 	}
 
 // Method to generate inputs for this invoker
-public static IData getInputs() throws IOException, ServiceException
+public IData getInputs() throws IOException, ServiceException
 {
 	return Input_getInputs();
 }
@@ -267,7 +267,7 @@ public static IData Output_getInputs() throws IOException, ServiceException
 	
 	return out;
 }
-public static IData Input_getInputs() throws IOException, ServiceException
+public IData Input_getInputs() throws IOException, ServiceException
 {
 	IData out = IDataFactory.create();
 	IDataCursor idc = out.getCursor();

@@ -19,15 +19,15 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 	
 	// Adapter fields
  
-	static IDataCursor idc;
-	static String[] my_selected_tcid_string;
-    static String[] tcid_string;
-    static String[] firstname_string;
-    static String[] lastname_string;
+	IDataCursor idc;
+	String[] my_selected_tcid_string;
+    String[] tcid_string;
+    String[] firstname_string;
+    String[] lastname_string;
     static String combo_department[] = new String[10];
     static String combo_status[] = new String[10];
     static String combo_language[] = new String[10];
-    static int length = 0, search_table_length = 0;
+    int length = 0, search_table_length = 0;
     static String tcid_strign[];
     static String applieddate_string[];
     // Holder class for the properties of one grid row
@@ -61,7 +61,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 		}
 	}
 	
-	static String my_tid = "10000000000";
+	String my_tid = "10000000000";
 	TEXTGRIDCollection m_search_grid_table = new TEXTGRIDCollection();
 	static String certificate_name_string[],certificate_date_string[],certificate_inst_string[],exam_date_string[],exam_grade_string[],exam_inst_string[],exam_name_string[];
 	static String company_name_string[], company_sector_string[],company_area_string[],company_city_country_string[],company_start_date_string[],company_end_date_string[];
@@ -77,36 +77,36 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 	static String com_prog_name_sring[],com_prog_level_string[];
 	
 	// Adapter properties
-	static String m_languag;
+	String m_languag;
 
-	public static String getLanguag() {
+	public String getLanguag() {
 		return m_languag;
 	}
-	public static void setLanguag(String value) {
+	public void setLanguag(String value) {
 		m_languag = value;
 	}
-	static String m_department;
+	String m_department;
 
-	public static String getDepartment() {
+	public String getDepartment() {
 		return m_department;
 	}
-	public static void setDepartment(String value) {
+	public void setDepartment(String value) {
 		m_department = value;
 	}
-	static boolean m_result_visibility;
+	boolean m_result_visibility;
 
-	public static boolean getResult_visibility() {
+	public boolean getResult_visibility() {
 		return m_result_visibility;
 	}
-	public static void setResult_visibility(boolean value) {
+	public void setResult_visibility(boolean value) {
 		m_result_visibility = value;
 	}
-	static String m_school;
+	String m_school;
 
-	public static String getSchool() {
+	public String getSchool() {
 		return m_school;
 	}
-	public static void setSchool(String value) {
+	public void setSchool(String value) {
 		m_school = value;
 	}
 
@@ -116,22 +116,22 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 	}
 	
 	
-	static String m_status;
+	String m_status;
 	// Adapter properties
 
-	public static String getStatus() {
+	public String getStatus() {
 		return m_status;
 	}
-	public static void setStatus(String value) {
+	public void setStatus(String value) {
 		m_status = value;
 	}
 	
-	static String m_warning;
+	String m_warning;
 
-	public static String getWarning() {
+	public String getWarning() {
 		return m_warning;
 	}
-	public static void setWarning(String value) {
+	public void setWarning(String value) {
 		m_warning = value;
 	}
 
@@ -224,7 +224,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 		Search_grid_tableItem item = (Search_grid_tableItem) getSearch_grid_table().get(getSearch_grid_table().getLastSelectedIndex());
 		my_tid = item.getId();
 		System.out.println("my tidi is "+my_tid);
-		IsteisJobSeekerShowCvAdapter.my_tcid = my_tid;
+		next.my_tcid = my_tid;
 		show_cv();
 		switchToPage("Isteis_Job_Seeker_Show_CV");
 		
@@ -280,7 +280,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 	   super.reactOnDataCollectionEnd();
 	}//reactOnDataCollectionEnd
    	
-   	public static IData getInputs() throws IOException,ServiceException
+   	public IData getInputs() throws IOException,ServiceException
    	{
    		return Input_getInputs();
    	}
@@ -312,7 +312,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
      *         language_name - (java.lang.String) 
      *
      */
-   	public static IData Input_getInputs() throws IOException,ServiceException
+   	public IData Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -370,7 +370,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     
     public void show_cv()
 	{
-			IsteisJobSeekerShowCvAdapter.clear(IsteisJobSeekerShowCvAdapter.class);
+			IsteisJobSeekerShowCvAdapter.clear(findAdapter(IsteisJobSeekerShowCvAdapter.class));
 			get_certificate();
 			get_exam();
 		    get_workexperience();
@@ -462,7 +462,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData cert_getInputs() throws IOException,ServiceException
+    public IData cert_getInputs() throws IOException,ServiceException
    	{
    		return cert_Input_getInputs();
    	}
@@ -478,7 +478,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 			return out;
    	}
     
-    public static IData cert_Input_getInputs() throws IOException,ServiceException
+    public IData cert_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -579,7 +579,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     }
     
     
-    public static IData exam_getInputs() throws IOException,ServiceException
+    public IData exam_getInputs() throws IOException,ServiceException
 	{
 		return exam_Input_getInputs();
 	}
@@ -596,7 +596,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData exam_Input_getInputs() throws IOException,ServiceException
+    public IData exam_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -710,7 +710,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData exp_getInputs() throws IOException,ServiceException
+    public IData exp_getInputs() throws IOException,ServiceException
    	{
    		return exp_Input_getInputs();
    	}
@@ -729,7 +729,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData exp_Input_getInputs() throws IOException,ServiceException
+    public IData exp_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -821,7 +821,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData semi_getInputs() throws IOException,ServiceException
+    public IData semi_getInputs() throws IOException,ServiceException
    	{
    		return semi_Input_getInputs();
    	}
@@ -837,7 +837,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData semi_Input_getInputs() throws IOException,ServiceException
+    public IData semi_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -957,7 +957,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData ref_getInputs() throws IOException,ServiceException
+    public IData ref_getInputs() throws IOException,ServiceException
    	{
    		return ref_Input_getInputs();
    	}
@@ -977,7 +977,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 			return out;
    	}
     
-    public static IData ref_Input_getInputs() throws IOException,ServiceException
+    public IData ref_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1072,7 +1072,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData prolang_getInputs() throws IOException,ServiceException
+    public IData prolang_getInputs() throws IOException,ServiceException
    	{
    		return prolang_Input_getInputs();
    	}
@@ -1087,7 +1087,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData prolang_Input_getInputs() throws IOException,ServiceException
+    public IData prolang_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1183,7 +1183,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData per_info_getInputs() throws IOException,ServiceException
+    public IData per_info_getInputs() throws IOException,ServiceException
    	{
    		return per_info_Input_getInputs();
    	}
@@ -1205,7 +1205,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 			return out;
    	}
     
-    public static IData per_info_Input_getInputs() throws IOException,ServiceException
+    public IData per_info_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1290,7 +1290,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData network_getInputs() throws IOException,ServiceException
+    public IData network_getInputs() throws IOException,ServiceException
    	{
    		return network_Input_getInputs();
    	}
@@ -1305,7 +1305,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData network_Input_getInputs() throws IOException,ServiceException
+    public IData network_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1383,7 +1383,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData off_util_getInputs() throws IOException,ServiceException
+    public IData off_util_getInputs() throws IOException,ServiceException
    	{
    		return off_util_Input_getInputs();
    	}
@@ -1397,7 +1397,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData off_util_Input_getInputs() throws IOException,ServiceException
+    public IData off_util_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1503,7 +1503,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	}
         }
     
-    public static IData lang_getInputs() throws IOException,ServiceException
+    public IData lang_getInputs() throws IOException,ServiceException
    	{
    		return lang_Input_getInputs();
    	}
@@ -1521,7 +1521,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 			return out;
    	}
     
-    public static IData lang_Input_getInputs() throws IOException,ServiceException
+    public IData lang_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1607,7 +1607,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData inst_soft_getInputs() throws IOException,ServiceException
+    public IData inst_soft_getInputs() throws IOException,ServiceException
    	{
    		return inst_soft_Input_getInputs();
    	}
@@ -1622,7 +1622,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData inst_soft_Input_getInputs() throws IOException,ServiceException
+    public IData inst_soft_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1728,7 +1728,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	}
     	}
     
-    public static IData edu_getInputs() throws IOException,ServiceException
+    public IData edu_getInputs() throws IOException,ServiceException
    	{
    		return edu_Input_getInputs();
    	}
@@ -1746,7 +1746,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData edu_Input_getInputs() throws IOException,ServiceException
+    public IData edu_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1833,7 +1833,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     
     }
     
-    public static IData data_getInputs() throws IOException,ServiceException
+    public IData data_getInputs() throws IOException,ServiceException
    	{
    		return data_Input_getInputs();
    	}
@@ -1848,7 +1848,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData data_Input_getInputs() throws IOException,ServiceException
+    public IData data_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();
@@ -1943,7 +1943,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	}
     }
     
-    public static IData com_prog_getInputs() throws IOException,ServiceException
+    public IData com_prog_getInputs() throws IOException,ServiceException
    	{
    		return com_prog_Input_getInputs();
    	}
@@ -1958,7 +1958,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     		return out;
    	}
     
-    public static IData com_prog_Input_getInputs() throws IOException,ServiceException
+    public IData com_prog_Input_getInputs() throws IOException,ServiceException
    	{
    		IData out = IDataFactory.create();
    		IDataCursor idc = out.getCursor();

@@ -11,51 +11,51 @@ import java.io.InputStreamReader;
 
 public class IsteisJobProviderSignupAdapter extends Adapter  {
 
-   static String m_company_address;
+   String m_company_address;
    public String getCompany_address() { return m_company_address; }
    public void setCompany_address(String value) {m_company_address = value; }
 
-   static String m_company_name;
+   String m_company_name;
    public String getCompany_name() { return m_company_name; }
    public void setCompany_name(String value) {m_company_name = value; }
 
-   static String m_company_webaddress;
+   String m_company_webaddress;
    public String getCompany_webaddress() { return m_company_webaddress; }
    public void setCompany_webaddress(String value) {m_company_webaddress = value; }
 
-   static String m_consultantname;
+   String m_consultantname;
    public String getConsultantname() { return m_consultantname; }
    public void setConsultantname(String value) {m_consultantname = value; }
 
-   static String m_consultantsurname;
+   String m_consultantsurname;
    public String getConsultantsurname() { return m_consultantsurname; }
    public void setConsultantsurname(String value) {m_consultantsurname = value; }
 
-   static String m_email1;
+   String m_email1;
    public String getEmail1() { return m_email1; }
    public void setEmail1(String value) {m_email1 = value; }
 
-   static String m_email2;
+   String m_email2;
    public String getEmail2() { return m_email2; }
    public void setEmail2(String value) {m_email2 = value; }
 
-   static String m_password;
+   String m_password;
    public String getPassword() { return m_password; }
    public void setPassword(String value) {m_password = value; }
 
-   static String m_secret_answer;
+   String m_secret_answer;
    public String getSecret_answer() { return m_secret_answer; }
    public void setSecret_answer(String value) {m_secret_answer = value; }
 
-   static String m_secret_question;
+   String m_secret_question;
    public String getSecret_question() { return m_secret_question; }
    public void setSecret_question(String value) {m_secret_question = value; }
 
-   static String m_tcid;
+   String m_tcid;
    public String getTcid() { return m_tcid; }
    public void setTcid(String value) {m_tcid = value; }
 
-   static String m_username;
+   String m_username;
    public String getUsername() { return m_username; }
    public void setUsername(String value) {m_username = value; }
 
@@ -120,12 +120,12 @@ public class IsteisJobProviderSignupAdapter extends Adapter  {
 	}
 
 // Method to generate inputs for this invoker
-public static IData getInputs() throws IOException, ServiceException
+public IData getInputs() throws IOException, ServiceException
 {
 	return Input_getInputs();
 }
 // Method to generate inputs for this invoker
-public static IData isteis_documents_isteis_JobProviderDetails_JobProviderDetails_getInputs() throws IOException, ServiceException
+public IData isteis_documents_isteis_JobProviderDetails_JobProviderDetails_getInputs() throws IOException, ServiceException
 {
 	IData out = IDataFactory.create();
 	IDataCursor idc = out.getCursor();
@@ -145,7 +145,7 @@ public static IData isteis_documents_isteis_JobProviderDetails_JobProviderDetail
 	
 	return out;
 }
-public static IData Input_getInputs() throws IOException, ServiceException
+public IData Input_getInputs() throws IOException, ServiceException
 {
 	IData out = IDataFactory.create();
 	IDataCursor idc = out.getCursor();

@@ -13,137 +13,137 @@ import java.io.InputStreamReader;
 public class IsteisJobProviderUpdateDeleteJobOfferAdapter
   extends Adapter
 {
-  static IDataCursor idc;
-  static String my_company_name = "examplefirm";
-  static String my_jid;
-  static String m_jid;
+  IDataCursor idc;
+  String my_company_name = "examplefirm";
+  String my_jid;
+  String m_jid;
   
-  public static String getJid()
+  public String getJid()
   {
     return m_jid;
   }
   
-  public static void setJid(String value)
+  public void setJid(String value)
   {
     m_jid = value;
   }
   
-  static String m_sector;
+  String m_sector;
   
-  public static String getSector()
+  public String getSector()
   {
     return m_sector;
   }
   
-  public static void setSector(String value)
+  public void setSector(String value)
   {
     m_sector = value;
   }
   
-  static String m_city;
+  String m_city;
   
-  public static String getCity()
+  public String getCity()
   {
     return m_city;
   }
   
-  public static void setCity(String value)
+  public void setCity(String value)
   {
     m_city = value;
   }
   
-  static String m_country;
+  String m_country;
   
-  public static String getCountry()
+  public String getCountry()
   {
     return m_country;
   }
   
-  public static void setCountry(String value)
+  public void setCountry(String value)
   {
     m_country = value;
   }
   
-  static String m_position;
+  String m_position;
   
-  public static String getPosition()
+  public String getPosition()
   {
     return m_position;
   }
   
-  public static void setPosition(String value)
+  public void setPosition(String value)
   {
     m_position = value;
   }
   
-  static String m_aranannitelikler;
+  String m_aranannitelikler;
   
-  public static String getAranannitelikler()
+  public String getAranannitelikler()
   {
     return m_aranannitelikler;
   }
   
-  public static void setAranannitelikler(String value)
+  public void setAranannitelikler(String value)
   {
     m_aranannitelikler = value;
   }
   
-  static String m_istanimi;
+  String m_istanimi;
   
-  public static String getIstanimi()
+  public String getIstanimi()
   {
     return m_istanimi;
   }
   
-  public static void setIstanimi(String value)
+  public void setIstanimi(String value)
   {
     m_istanimi = value;
   }
   
-  static String m_elemansayisi;
+  String m_elemansayisi;
   
-  public static String getElemansayisi()
+  public String getElemansayisi()
   {
     return m_elemansayisi;
   }
   
-  public static void setElemansayisi(String value)
+  public void setElemansayisi(String value)
   {
     m_elemansayisi = value;
   }
   
-  static String m_start_date;
+  String m_start_date;
   
-  public static String getStart_date()
+  public String getStart_date()
   {
     return m_start_date;
   }
   
-  public static void setStart_date(String value)
+  public void setStart_date(String value)
   {
     m_start_date = value;
   }
   
-  static String m_due_date;
+  String m_due_date;
   
-  public static String getDue_date()
+  public String getDue_date()
   {
     return m_due_date;
   }
   
-  public static void setDue_date(String value)
+  public void setDue_date(String value)
   {
     m_due_date = value;
   }
   
-  static String m_warning;
+  String m_warning;
   
-  public static String getWarning()
+  public String getWarning()
   {
     return m_warning;
   }
   
-  public static void setWarning(String value)
+  public void setWarning(String value)
   {
     m_warning = value;
   }
@@ -152,7 +152,7 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
   {
     IsteisJobProviderGetAppliersAdapter next = (IsteisJobProviderGetAppliersAdapter)findAdapter(IsteisJobProviderGetAppliersAdapter.class);
     
-    IsteisJobProviderGetAppliersAdapter.my_jid = my_jid;
+    next.my_jid = my_jid;
     System.out.println("here jid is " + my_jid);
     next.list_all();
     switchToPage("Isteis_Job_Provider_Get_Appliers");
@@ -302,13 +302,13 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     super.reactOnDataCollectionEnd();
   }
   
-  public static IData getInputs()
+  public IData getInputs()
     throws IOException, ServiceException
   {
     return Input_getInputs();
   }
   
-  public static IData Input_getInputs()
+  public IData Input_getInputs()
     throws IOException, ServiceException
   {
     IData out = IDataFactory.create();
@@ -364,13 +364,13 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     context.invoke("isteis.work.JobProvider.JobOffer_services", "JobOffers_delete", inputDocument);
   }
   
-  public static IData upd_getInputs()
+  public IData upd_getInputs()
     throws IOException, ServiceException
   {
     return upd_Input_getInputs();
   }
   
-  public static IData upd_Input_getInputs()
+  public IData upd_Input_getInputs()
     throws IOException, ServiceException
   {
     IData out = IDataFactory.create();
@@ -381,7 +381,7 @@ public class IsteisJobProviderUpdateDeleteJobOfferAdapter
     return out;
   }
   
-  public static IData upd_isteis_documents_JobProvider_Job_Offer_docs_isteis_JobOffer_isteis_JobOffer_getInputs()
+  public IData upd_isteis_documents_JobProvider_Job_Offer_docs_isteis_JobOffer_isteis_JobOffer_getInputs()
     throws IOException, ServiceException
   {
     IData out = IDataFactory.create();

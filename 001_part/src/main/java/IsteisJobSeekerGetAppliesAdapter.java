@@ -114,10 +114,10 @@ public class IsteisJobSeekerGetAppliesAdapter
     {
       next.setCompany_name(item.getCompanyname());
       next.setDate(ilantarihi_string1[table_index]);
-      IsteisJobSeekerViewDetailJobOfferAdapter.setPosition(position_string1[table_index]);
-      IsteisJobSeekerViewDetailJobOfferAdapter.setWebsite("cs1");
-      IsteisJobSeekerViewDetailJobOfferAdapter.my_tcid = my_tcid;
-      IsteisJobSeekerViewDetailJobOfferAdapter.my_job_id = jids2_string1[table_index];
+      next.setPosition(position_string1[table_index]);
+      next.setWebsite("cs1");
+      next.my_tcid = my_tcid;
+      next.my_job_id = jids2_string1[table_index];
       
       next.setDescription("\t" + tanimlar_string1[table_index]);
       next.setAddress("\t" + city_string1[table_index]);
@@ -127,10 +127,10 @@ public class IsteisJobSeekerGetAppliesAdapter
       table_index -= length1;
       next.setCompany_name(item.getCompanyname());
       next.setDate(ilantarihi_string2[table_index]);
-      IsteisJobSeekerViewDetailJobOfferAdapter.setPosition(position_string2[table_index]);
-      IsteisJobSeekerViewDetailJobOfferAdapter.setWebsite("cs2");
-      IsteisJobSeekerViewDetailJobOfferAdapter.my_tcid = my_tcid;
-      IsteisJobSeekerViewDetailJobOfferAdapter.my_job_id = jids2_string2[table_index];
+      next.setPosition(position_string2[table_index]);
+      next.setWebsite("cs2");
+      next.my_tcid = my_tcid;
+      next.my_job_id = jids2_string2[table_index];
       
       next.setDescription("\t" + tanimlar_string2[table_index]);
       next.setAddress("\t" + city_string2[table_index]);

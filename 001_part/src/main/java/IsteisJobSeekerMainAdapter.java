@@ -497,7 +497,7 @@ next.setEmployee_id(my_employeeid);
 		next2.my_tcid = my_tid;
 		
 		is_cv_update = 1;
-		IsteisJobSeekerShowCvAdapter.clear(IsteisJobSeekerUpdateCvAdapter.class);
+		IsteisJobSeekerShowCvAdapter.clear(next2);
 		this.get_certificate();
 		this.get_exam();
 		this.get_workexperience();
@@ -523,7 +523,7 @@ next.setEmployee_id(my_employeeid);
 		next.my_tcid = my_tid;
 		
 		is_cv_update = 0;
-		IsteisJobSeekerShowCvAdapter.clear(IsteisJobSeekerShowCvAdapter.class);
+		IsteisJobSeekerShowCvAdapter.clear(next);
 		this.get_certificate();
 		this.get_exam();
 		this.get_workexperience();

@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class IsteisJobSeekerSearchJobAdapter extends Adapter {
-    static IDataCursor idc;
-    static String my_tcid = "124";
+    IDataCursor idc;
+    String my_tcid = "124";
 
     static String company_string[];
     static String sector_string[];
@@ -23,7 +23,7 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
     static String id_string[];
     static String site_string[];
 
-    static int length = 0;
+    int length = 0;
 
     static String combo_department[] = new String[10];
     static String combo_sector[] = new String[10];
@@ -147,26 +147,26 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
         }
     }
 
-    public static String getSector() {
+    public String getSector() {
         return m_sector;
     }
 
-    public static void setSector(String value) {
+    public void setSector(String value) {
         m_sector = value;
     }
 
-    static String m_sector;
+    String m_sector;
 
 
-    public static String getPosition() {
+    public String getPosition() {
         return m_position;
     }
 
-    public static void setPosition(String value) {
+    public void setPosition(String value) {
         m_position = value;
     }
 
-    static String m_position;
+    String m_position;
 
 
     public void doubleClick() {
@@ -185,8 +185,8 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
         ref1.setDate(date_string[table_index]);
         ref1.setPosition(position_string[table_index]);
         ref1.setWebsite(site_string[table_index]);
-        IsteisJobDescriptionAdapater.my_tcid = my_tcid;
-        IsteisJobDescriptionAdapater.my_job_id = id_string[table_index];
+        ref1.my_tcid = my_tcid;
+        ref1.my_job_id = id_string[table_index];
         ref1.setDescription("\t" + detail_string[table_index]);
         ref1.setAddress("\t" + city_string[table_index]);
         switchToPage("Isteis_Job_Description");
@@ -194,27 +194,27 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
     }
 
 
-    public static String getCity() {
+    public String getCity() {
         return m_city;
     }
 
-    public static void setCity(String value) {
+    public void setCity(String value) {
         m_city = value;
     }
 
-    static String m_city;
+    String m_city;
 
-    public static String getCountry() {
+    public String getCountry() {
         return m_country;
     }
 
-    public static void setCountry(String value) {
+    public void setCountry(String value) {
         m_country = value;
     }
 
-    static String m_country;
+    String m_country;
 
-    public static String getDepartment() {
+    public String getDepartment() {
         return m_department;
     }
 
@@ -222,18 +222,18 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
         m_department = value;
     }
 
-    static String m_department;
+    String m_department;
 
 
-    public static String getKeyword() {
+    public String getKeyword() {
         return m_keyword;
     }
 
-    public static void setKeyword(String value) {
+    public void setKeyword(String value) {
         m_keyword = value;
     }
 
-    static String m_keyword;
+    String m_keyword;
 
 
     public class Search_grid_tableItem {
@@ -352,7 +352,7 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
     }
 
 
-    public static IData getInputs() throws IOException, ServiceException {
+    public IData getInputs() throws IOException, ServiceException {
 
         return Input_getInputs();
     }
@@ -385,7 +385,7 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
         return out;
     }
 
-    public static IData Input_getInputs() throws IOException, ServiceException {
+    public IData Input_getInputs() throws IOException, ServiceException {
 
         IData out = IDataFactory.create();
         IDataCursor idc = out.getCursor();

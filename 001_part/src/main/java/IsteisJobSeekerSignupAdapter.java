@@ -33,7 +33,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_birthdate = param;
     }
 
-    static String m_birthdate;
+    String m_birthdate;
 
     public String getEmail1() {
         return m_email1;
@@ -43,7 +43,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_email1 = param;
     }
 
-    static String m_email1;
+    String m_email1;
 
     public String getEmail2() {
         return m_email2;
@@ -53,7 +53,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_email2 = param;
     }
 
-    static String m_email2;
+    String m_email2;
 
     public String getEmployer_id() {
         return m_employer_id;
@@ -63,7 +63,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_employer_id = param;
     }
 
-    static String m_employer_id;
+    String m_employer_id;
 
     public String getFather_name() {
         return m_father_name;
@@ -73,7 +73,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_father_name = param;
     }
 
-    static String m_father_name;
+    String m_father_name;
 
     public String getName() {
         return m_name;
@@ -83,7 +83,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_name = param;
     }
 
-    static String m_name;
+    String m_name;
 
     public String getPassword() {
         return m_password;
@@ -93,7 +93,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_password = param;
     }
 
-    static String m_password;
+    String m_password;
 
     public String getSecret_answer() {
         return m_secret_answer;
@@ -103,7 +103,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_secret_answer = param;
     }
 
-    static String m_secret_answer;
+    String m_secret_answer;
 
     public String getSecret_question() {
         return m_secret_question;
@@ -113,7 +113,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_secret_question = param;
     }
 
-    static String m_secret_question;
+    String m_secret_question;
 
     public String getSurname() {
         return m_surname;
@@ -123,7 +123,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_surname = param;
     }
 
-    static String m_surname;
+    String m_surname;
 
     public String getTcid() {
         return m_tcid;
@@ -133,7 +133,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_tcid = param;
     }
 
-    static String m_tcid;
+    String m_tcid;
 
     public String getUsername() {
         return m_username;
@@ -143,7 +143,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         m_username = param;
     }
 
-    static String m_username;
+    String m_username;
 
     public String getEmployee_no() {
         return m_employee_no;
@@ -194,12 +194,12 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
 
     }
 
-    public static IData getInputs() throws IOException, ServiceException {
+    public IData getInputs() throws IOException, ServiceException {
 
         return Input_getInputs();
     }
 
-    public static IData isteis_documents_seekerDetails_seekerDetails_getInputs() throws IOException, ServiceException {
+    public IData isteis_documents_seekerDetails_seekerDetails_getInputs() throws IOException, ServiceException {
 
         IData out = IDataFactory.create();
         IDataCursor idc = out.getCursor();
@@ -222,7 +222,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
         return out;
     }
 
-    public static IData Input_getInputs() throws IOException, ServiceException {
+    public IData Input_getInputs() throws IOException, ServiceException {
 
         IData out = IDataFactory.create();
         IDataCursor idc = out.getCursor();

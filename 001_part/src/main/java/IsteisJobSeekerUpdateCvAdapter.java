@@ -1,10 +1,9 @@
 import com.zallador.cis.server.Adapter;
 
 /**
- * Adapter whose state is entirely static. The *_string arrays hold the values an entry had when it
- * was captured, and the m_ fields hold the edited values. create_cv pairs them slot by slot into
- * one service call per captured entry. Because nothing is per instance, every instance of this
- * adapter reads and writes the same CV data.
+ * Adapter whose state is held per adapter, the page of one session. The *_string arrays hold the
+ * values an entry had when it was captured, and the m_ fields hold the edited values. create_cv
+ * pairs them slot by slot into one service call per captured entry.
  */
 public class IsteisJobSeekerUpdateCvAdapter extends Adapter 
 { 
@@ -12,1412 +11,1412 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	 * Sent under the key tcid by every input builder in this class. All updates issued by
 	 * create_cv therefore carry this same tcid, whichever instance calls them.
 	 */
-	static String my_tcid = "11111111110";
+	String my_tcid = "11111111110";
 	/**
 	 * Element i of each of these arrays pairs with the accessors ending in i+1, for example
 	 * element 0 with getCertificate_name1. create_cv reads indices 0 to 2, or 0 to 4 for the two
 	 * five-slot arrays. Shrinking any length makes create_cv throw ArrayIndexOutOfBoundsException.
 	 */
-	static String[] certi_name_string = new String [3];
-	static String[] edu_school_name_string = new String [3];
+	String[] certi_name_string = new String [3];
+	String[] edu_school_name_string = new String [3];
 	/**
 	 * Read only by the education builders, together with edu_school_name_string at the same index.
 	 * Only the school name gates the call, so a slot with a school but no date still sends
 	 * graduation_date as null.
 	 */
-	static String[] edu_grad_date_string = new String [3];
-	static String[] work_company_name_string = new String [3];
+	String[] edu_grad_date_string = new String [3];
+	String[] work_company_name_string = new String [3];
 	/**
 	 * Paired by index with work_company_name_string in the work experience builders. Only the
 	 * company name decides in create_cv whether the slot is sent.
 	 */
-	static String[] work_startdate_string = new String [3];
-	static String[] seminar_name_string = new String [3];
-	static String[] ref_first_name_string = new String [3];
+	String[] work_startdate_string = new String [3];
+	String[] seminar_name_string = new String [3];
+	String[] ref_first_name_string = new String [3];
 	/**
 	 * Supplies only reference_lastname. ref_first_name_string at the same index is what create_cv
 	 * checks.
 	 */
-	static String[] ref_last_name_string = new String [3];
+	String[] ref_last_name_string = new String [3];
 	/**
 	 * Five slots, matching update_prog_lang1 to update_prog_lang5 and the m_pro_language_*1 to *5
 	 * fields.
 	 */
-	static String[] prog_lang_name_string = new String [5];
-	static String[] os_name_string = new String [3];
-	static String[] office_util_name_string = new String [3];
-	static String[] lang_name_string = new String [3];
-	static String[] software_name_string = new String [3];
-	static String[] exam_name_string = new String [3];
-	static String[] data_name_string = new String [3];
+	String[] prog_lang_name_string = new String [5];
+	String[] os_name_string = new String [3];
+	String[] office_util_name_string = new String [3];
+	String[] lang_name_string = new String [3];
+	String[] software_name_string = new String [3];
+	String[] exam_name_string = new String [3];
+	String[] data_name_string = new String [3];
 	/**
 	 * Five slots, matching update_com_program1 to update_com_program5. Both this array and
 	 * prog_lang_name_string are sent under the key program_name, but to different services.
 	 */
-	static String[] program_name_string = new String [5];
+	String[] program_name_string = new String [5];
 
-	static int index = 0;
+	int index = 0;
 	
-	static String m_business_sector1;
-	static String m_business_sector2;
-	static String m_business_sector3;
-	static String m_certificate_date1;
-	static String m_certificate_date2;
-	static String m_certificate_date3;
-	static String m_certificate_institution1;
-	static String m_certificate_institution2;
-	static String m_certificate_institution3;
-	static String m_certificate_name1;
-	static String m_certificate_name2;
-	static String m_certificate_name3;
-	static String m_city_country1;
-	static String m_city_country2;
-	static String m_city_country3;
-	static String m_company_name1;
-	static String m_company_name2;
-	static String m_company_name3;
-	static String m_country;
-	static String m_dbms_knowledge_level1;
-	static String m_dbms_knowledge_level2;
-	static String m_dbms_knowledge_level3;
-	static String m_dbms_name1;
-	static String m_dbms_name2;
-	static String m_dbms_name3;
-	static String m_department1;
-	static String m_department2;
-	static String m_department3;
-	static String m_district;
-	static String m_education_level1;
-	static String m_education_level2;
-	static String m_education_level3;
-	static String m_end_date1;
-	static String m_end_date2;
-	static String m_end_date3;
-	static String m_exam_date1;
-	static String m_exam_date2;
-	static String m_exam_date3;
-	static String m_exam_grade1;
-	static String m_exam_grade2;
-	static String m_exam_grade3;
-	static String m_exam_institution1;
-	static String m_exam_institution2;
-	static String m_exam_institution3;
-	static String m_exam_name1;
-	static String m_exam_name2;
-	static String m_exam_name3;
-	static String m_gender;
+	String m_business_sector1;
+	String m_business_sector2;
+	String m_business_sector3;
+	String m_certificate_date1;
+	String m_certificate_date2;
+	String m_certificate_date3;
+	String m_certificate_institution1;
+	String m_certificate_institution2;
+	String m_certificate_institution3;
+	String m_certificate_name1;
+	String m_certificate_name2;
+	String m_certificate_name3;
+	String m_city_country1;
+	String m_city_country2;
+	String m_city_country3;
+	String m_company_name1;
+	String m_company_name2;
+	String m_company_name3;
+	String m_country;
+	String m_dbms_knowledge_level1;
+	String m_dbms_knowledge_level2;
+	String m_dbms_knowledge_level3;
+	String m_dbms_name1;
+	String m_dbms_name2;
+	String m_dbms_name3;
+	String m_department1;
+	String m_department2;
+	String m_department3;
+	String m_district;
+	String m_education_level1;
+	String m_education_level2;
+	String m_education_level3;
+	String m_end_date1;
+	String m_end_date2;
+	String m_end_date3;
+	String m_exam_date1;
+	String m_exam_date2;
+	String m_exam_date3;
+	String m_exam_grade1;
+	String m_exam_grade2;
+	String m_exam_grade3;
+	String m_exam_institution1;
+	String m_exam_institution2;
+	String m_exam_institution3;
+	String m_exam_name1;
+	String m_exam_name2;
+	String m_exam_name3;
+	String m_gender;
 	/**
 	 * Education slot 1 is named graduate_date, while slots 2 and 3 are named graduation_date.
 	 * upd_edu1_Input_getInputs therefore calls getGraduate_date1.
 	 */
-	static String m_graduate_date1;
-	static String m_graduation_date2;
-	static String m_graduation_date3;
-	static String m_handphone_no;
-	static String m_inst_software_knowledge_level1;
-	static String m_inst_software_knowledge_level2;
-	static String m_inst_software_knowledge_level3;
-	static String m_inst_software_name1;
-	static String m_inst_software_name2;
-	static String m_inst_software_name3;
+	String m_graduate_date1;
+	String m_graduation_date2;
+	String m_graduation_date3;
+	String m_handphone_no;
+	String m_inst_software_knowledge_level1;
+	String m_inst_software_knowledge_level2;
+	String m_inst_software_knowledge_level3;
+	String m_inst_software_name1;
+	String m_inst_software_name2;
+	String m_inst_software_name3;
 	/**
 	 * Language slot 1 has no suffix on language_name, reading_level, speaking_level and
 	 * place_learned, but its writing level is m_writing_level1. lang1_Input_getInputs uses both
 	 * forms.
 	 */
-	static String m_language_name;
-	static String m_language_name2;
-	static String m_language_name3;
-	static String m_marital_status;
-	static String m_military_status;
+	String m_language_name;
+	String m_language_name2;
+	String m_language_name3;
+	String m_marital_status;
+	String m_military_status;
 	/**
 	 * Sent as knowledge_new by the OS builders, so these fields carry a knowledge level, not a
 	 * name.
 	 */
-	static String m_os_knowledge_name1;
-	static String m_os_knowledge_name2;
-	static String m_os_knowledge_name3;
-	static String m_os_name1;
-	static String m_os_name2;
-	static String m_os_name3;
-	static String m_phone_no;
-	static String m_place_learned;
-	static String m_place_learned2;
-	static String m_place_learned3;
-	static String m_program_knowledge_level1;
-	static String m_program_knowledge_level2;
-	static String m_program_knowledge_level3;
-	static String m_program_knowledge_level4;
-	static String m_program_knowledge_level5;
-	static String m_program_name1;
-	static String m_program_name2;
-	static String m_program_name3;
-	static String m_program_name4;
-	static String m_program_name5;
-	static String m_province;
-	static String m_pro_language_knowledge_level1;
-	static String m_pro_language_knowledge_level2;
-	static String m_pro_language_knowledge_level3;
-	static String m_pro_language_knowledge_level4;
-	static String m_pro_language_knowledge_level5;
-	static String m_pro_language_name1;
-	static String m_pro_language_name2;
-	static String m_pro_language_name3;
-	static String m_pro_language_name4;
-	static String m_pro_language_name5;
-	static String m_reading_level;
-	static String m_reading_level2;
-	static String m_reading_level3;
-	static String m_ref_company1;
-	static String m_ref_company2;
-	static String m_ref_company3;
-	static String m_ref_email1;
-	static String m_ref_email2;
-	static String m_ref_email3;
-	static String m_ref_last_name1;
-	static String m_ref_last_name2;
-	static String m_ref_last_name3;
-	static String m_ref_name1;
-	static String m_ref_name2;
-	static String m_ref_name3;
-	static String m_ref_phone1;
-	static String m_ref_phone2;
-	static String m_ref_phone3;
-	static String m_ref_position1;
-	static String m_ref_position2;
-	static String m_ref_position3;
-	static String m_ref_type1;
-	static String m_ref_type2;
-	static String m_ref_type3;
-	static String m_school1;
-	static String m_school2;
-	static String m_school3;
-	static String m_seminar_date1;
-	static String m_seminar_date2;
-	static String m_seminar_date3;
+	String m_os_knowledge_name1;
+	String m_os_knowledge_name2;
+	String m_os_knowledge_name3;
+	String m_os_name1;
+	String m_os_name2;
+	String m_os_name3;
+	String m_phone_no;
+	String m_place_learned;
+	String m_place_learned2;
+	String m_place_learned3;
+	String m_program_knowledge_level1;
+	String m_program_knowledge_level2;
+	String m_program_knowledge_level3;
+	String m_program_knowledge_level4;
+	String m_program_knowledge_level5;
+	String m_program_name1;
+	String m_program_name2;
+	String m_program_name3;
+	String m_program_name4;
+	String m_program_name5;
+	String m_province;
+	String m_pro_language_knowledge_level1;
+	String m_pro_language_knowledge_level2;
+	String m_pro_language_knowledge_level3;
+	String m_pro_language_knowledge_level4;
+	String m_pro_language_knowledge_level5;
+	String m_pro_language_name1;
+	String m_pro_language_name2;
+	String m_pro_language_name3;
+	String m_pro_language_name4;
+	String m_pro_language_name5;
+	String m_reading_level;
+	String m_reading_level2;
+	String m_reading_level3;
+	String m_ref_company1;
+	String m_ref_company2;
+	String m_ref_company3;
+	String m_ref_email1;
+	String m_ref_email2;
+	String m_ref_email3;
+	String m_ref_last_name1;
+	String m_ref_last_name2;
+	String m_ref_last_name3;
+	String m_ref_name1;
+	String m_ref_name2;
+	String m_ref_name3;
+	String m_ref_phone1;
+	String m_ref_phone2;
+	String m_ref_phone3;
+	String m_ref_position1;
+	String m_ref_position2;
+	String m_ref_position3;
+	String m_ref_type1;
+	String m_ref_type2;
+	String m_ref_type3;
+	String m_school1;
+	String m_school2;
+	String m_school3;
+	String m_seminar_date1;
+	String m_seminar_date2;
+	String m_seminar_date3;
 	/**
 	 * The spelling instituation is part of the accessor names called by the seminar builders.
 	 * Renaming the field means renaming those calls too.
 	 */
-	static String m_seminar_instituation1;
-	static String m_seminar_instituation2;
-	static String m_seminar_instituation3;
-	static String m_seminar_name1;
-	static String m_seminar_name2;
-	static String m_seminar_name3;
-	static String m_speaking_level;
-	static String m_speaking_level2;
-	static String m_speaking_level3;
-	static String m_start_date1;
-	static String m_start_date2;
-	static String m_start_date3;
-	static String m_status1;
-	static String m_status2;
-	static String m_status3;
-	static String m_tc_no;
-	static String m_utility_name1;
-	static String m_utility_name2;
-	static String m_utility_name3;
-	static String m_working_area1;
-	static String m_working_area2;
-	static String m_working_area3;
-	static String m_writing_level1;
-	static String m_writing_level2;
-	static String m_writing_level3;
+	String m_seminar_instituation1;
+	String m_seminar_instituation2;
+	String m_seminar_instituation3;
+	String m_seminar_name1;
+	String m_seminar_name2;
+	String m_seminar_name3;
+	String m_speaking_level;
+	String m_speaking_level2;
+	String m_speaking_level3;
+	String m_start_date1;
+	String m_start_date2;
+	String m_start_date3;
+	String m_status1;
+	String m_status2;
+	String m_status3;
+	String m_tc_no;
+	String m_utility_name1;
+	String m_utility_name2;
+	String m_utility_name3;
+	String m_working_area1;
+	String m_working_area2;
+	String m_working_area3;
+	String m_writing_level1;
+	String m_writing_level2;
+	String m_writing_level3;
 
 	/**
-	 * These static accessors do no checking: null and empty strings are stored as given. A stored
-	 * value is seen by every instance and every later create_cv run until it is set again.
+	 * These accessors do no checking: null and empty strings are stored as given. A stored
+	 * value is seen by every later create_cv run until it is set again.
 	 */
-	public static String getBusiness_sector1() {
+	public String getBusiness_sector1() {
 		return m_business_sector1;
 	}
 
-	public static void setBusiness_sector1(String p_business_sector1) {
+	public void setBusiness_sector1(String p_business_sector1) {
 		m_business_sector1 = p_business_sector1;
 	}
 
-	public static String getBusiness_sector2() {
+	public String getBusiness_sector2() {
 		return m_business_sector2;
 	}
 
-	public static void setBusiness_sector2(String p_business_sector2) {
+	public void setBusiness_sector2(String p_business_sector2) {
 		m_business_sector2 = p_business_sector2;
 	}
 
-	public static String getBusiness_sector3() {
+	public String getBusiness_sector3() {
 		return m_business_sector3;
 	}
 
-	public static void setBusiness_sector3(String p_business_sector3) {
+	public void setBusiness_sector3(String p_business_sector3) {
 		m_business_sector3 = p_business_sector3;
 	}
 
-	public static String getCertificate_date1() {
+	public String getCertificate_date1() {
 		return m_certificate_date1;
 	}
 
-	public static void setCertificate_date1(String p_certificate_date1) {
+	public void setCertificate_date1(String p_certificate_date1) {
 		m_certificate_date1 = p_certificate_date1;
 	}
 
-	public static String getCertificate_date2() {
+	public String getCertificate_date2() {
 		return m_certificate_date2;
 	}
 
-	public static void setCertificate_date2(String p_certificate_date2) {
+	public void setCertificate_date2(String p_certificate_date2) {
 		m_certificate_date2 = p_certificate_date2;
 	}
 
-	public static String getCertificate_date3() {
+	public String getCertificate_date3() {
 		return m_certificate_date3;
 	}
 
-	public static void setCertificate_date3(String p_certificate_date3) {
+	public void setCertificate_date3(String p_certificate_date3) {
 		m_certificate_date3 = p_certificate_date3;
 	}
 
-	public static String getCertificate_institution1() {
+	public String getCertificate_institution1() {
 		return m_certificate_institution1;
 	}
 
-	public static void setCertificate_institution1(String p_certificate_institution1) {
+	public void setCertificate_institution1(String p_certificate_institution1) {
 		m_certificate_institution1 = p_certificate_institution1;
 	}
 
-	public static String getCertificate_institution2() {
+	public String getCertificate_institution2() {
 		return m_certificate_institution2;
 	}
 
-	public static void setCertificate_institution2(String p_certificate_institution2) {
+	public void setCertificate_institution2(String p_certificate_institution2) {
 		m_certificate_institution2 = p_certificate_institution2;
 	}
 
-	public static String getCertificate_institution3() {
+	public String getCertificate_institution3() {
 		return m_certificate_institution3;
 	}
 
-	public static void setCertificate_institution3(String p_certificate_institution3) {
+	public void setCertificate_institution3(String p_certificate_institution3) {
 		m_certificate_institution3 = p_certificate_institution3;
 	}
 
-	public static String getCertificate_name1() {
+	public String getCertificate_name1() {
 		return m_certificate_name1;
 	}
 
-	public static void setCertificate_name1(String p_certificate_name1) {
+	public void setCertificate_name1(String p_certificate_name1) {
 		m_certificate_name1 = p_certificate_name1;
 	}
 
-	public static String getCertificate_name2() {
+	public String getCertificate_name2() {
 		return m_certificate_name2;
 	}
 
-	public static void setCertificate_name2(String p_certificate_name2) {
+	public void setCertificate_name2(String p_certificate_name2) {
 		m_certificate_name2 = p_certificate_name2;
 	}
 
-	public static String getCertificate_name3() {
+	public String getCertificate_name3() {
 		return m_certificate_name3;
 	}
 
-	public static void setCertificate_name3(String p_certificate_name3) {
+	public void setCertificate_name3(String p_certificate_name3) {
 		m_certificate_name3 = p_certificate_name3;
 	}
 
-	public static String getCity_country1() {
+	public String getCity_country1() {
 		return m_city_country1;
 	}
 
-	public static void setCity_country1(String p_city_country1) {
+	public void setCity_country1(String p_city_country1) {
 		m_city_country1 = p_city_country1;
 	}
 
-	public static String getCity_country2() {
+	public String getCity_country2() {
 		return m_city_country2;
 	}
 
-	public static void setCity_country2(String p_city_country2) {
+	public void setCity_country2(String p_city_country2) {
 		m_city_country2 = p_city_country2;
 	}
 
-	public static String getCity_country3() {
+	public String getCity_country3() {
 		return m_city_country3;
 	}
 
-	public static void setCity_country3(String p_city_country3) {
+	public void setCity_country3(String p_city_country3) {
 		m_city_country3 = p_city_country3;
 	}
 
-	public static String getCompany_name1() {
+	public String getCompany_name1() {
 		return m_company_name1;
 	}
 
-	public static void setCompany_name1(String p_company_name1) {
+	public void setCompany_name1(String p_company_name1) {
 		m_company_name1 = p_company_name1;
 	}
 
-	public static String getCompany_name2() {
+	public String getCompany_name2() {
 		return m_company_name2;
 	}
 
-	public static void setCompany_name2(String p_company_name2) {
+	public void setCompany_name2(String p_company_name2) {
 		m_company_name2 = p_company_name2;
 	}
 
-	public static String getCompany_name3() {
+	public String getCompany_name3() {
 		return m_company_name3;
 	}
 
-	public static void setCompany_name3(String p_company_name3) {
+	public void setCompany_name3(String p_company_name3) {
 		m_company_name3 = p_company_name3;
 	}
 
-	public static String getCountry() {
+	public String getCountry() {
 		return m_country;
 	}
 
-	public static void setCountry(String p_country) {
+	public void setCountry(String p_country) {
 		m_country = p_country;
 	}
 
-	public static String getDbms_knowledge_level1() {
+	public String getDbms_knowledge_level1() {
 		return m_dbms_knowledge_level1;
 	}
 
-	public static void setDbms_knowledge_level1(String p_dbms_knowledge_level1) {
+	public void setDbms_knowledge_level1(String p_dbms_knowledge_level1) {
 		m_dbms_knowledge_level1 = p_dbms_knowledge_level1;
 	}
 
-	public static String getDbms_knowledge_level2() {
+	public String getDbms_knowledge_level2() {
 		return m_dbms_knowledge_level2;
 	}
 
-	public static void setDbms_knowledge_level2(String p_dbms_knowledge_level2) {
+	public void setDbms_knowledge_level2(String p_dbms_knowledge_level2) {
 		m_dbms_knowledge_level2 = p_dbms_knowledge_level2;
 	}
 
-	public static String getDbms_knowledge_level3() {
+	public String getDbms_knowledge_level3() {
 		return m_dbms_knowledge_level3;
 	}
 
-	public static void setDbms_knowledge_level3(String p_dbms_knowledge_level3) {
+	public void setDbms_knowledge_level3(String p_dbms_knowledge_level3) {
 		m_dbms_knowledge_level3 = p_dbms_knowledge_level3;
 	}
 
-	public static String getDbms_name1() {
+	public String getDbms_name1() {
 		return m_dbms_name1;
 	}
 
-	public static void setDbms_name1(String p_dbms_name1) {
+	public void setDbms_name1(String p_dbms_name1) {
 		m_dbms_name1 = p_dbms_name1;
 	}
 
-	public static String getDbms_name2() {
+	public String getDbms_name2() {
 		return m_dbms_name2;
 	}
 
-	public static void setDbms_name2(String p_dbms_name2) {
+	public void setDbms_name2(String p_dbms_name2) {
 		m_dbms_name2 = p_dbms_name2;
 	}
 
-	public static String getDbms_name3() {
+	public String getDbms_name3() {
 		return m_dbms_name3;
 	}
 
-	public static void setDbms_name3(String p_dbms_name3) {
+	public void setDbms_name3(String p_dbms_name3) {
 		m_dbms_name3 = p_dbms_name3;
 	}
 
-	public static String getDepartment1() {
+	public String getDepartment1() {
 		return m_department1;
 	}
 
-	public static void setDepartment1(String p_department1) {
+	public void setDepartment1(String p_department1) {
 		m_department1 = p_department1;
 	}
 
-	public static String getDepartment2() {
+	public String getDepartment2() {
 		return m_department2;
 	}
 
-	public static void setDepartment2(String p_department2) {
+	public void setDepartment2(String p_department2) {
 		m_department2 = p_department2;
 	}
 
-	public static String getDepartment3() {
+	public String getDepartment3() {
 		return m_department3;
 	}
 
-	public static void setDepartment3(String p_department3) {
+	public void setDepartment3(String p_department3) {
 		m_department3 = p_department3;
 	}
 
-	public static String getDistrict() {
+	public String getDistrict() {
 		return m_district;
 	}
 
-	public static void setDistrict(String p_district) {
+	public void setDistrict(String p_district) {
 		m_district = p_district;
 	}
 
-	public static String getEducation_level1() {
+	public String getEducation_level1() {
 		return m_education_level1;
 	}
 
-	public static void setEducation_level1(String p_education_level1) {
+	public void setEducation_level1(String p_education_level1) {
 		m_education_level1 = p_education_level1;
 	}
 
-	public static String getEducation_level2() {
+	public String getEducation_level2() {
 		return m_education_level2;
 	}
 
-	public static void setEducation_level2(String p_education_level2) {
+	public void setEducation_level2(String p_education_level2) {
 		m_education_level2 = p_education_level2;
 	}
 
-	public static String getEducation_level3() {
+	public String getEducation_level3() {
 		return m_education_level3;
 	}
 
-	public static void setEducation_level3(String p_education_level3) {
+	public void setEducation_level3(String p_education_level3) {
 		m_education_level3 = p_education_level3;
 	}
 
-	public static String getEnd_date1() {
+	public String getEnd_date1() {
 		return m_end_date1;
 	}
 
-	public static void setEnd_date1(String p_end_date1) {
+	public void setEnd_date1(String p_end_date1) {
 		m_end_date1 = p_end_date1;
 	}
 
-	public static String getEnd_date2() {
+	public String getEnd_date2() {
 		return m_end_date2;
 	}
 
-	public static void setEnd_date2(String p_end_date2) {
+	public void setEnd_date2(String p_end_date2) {
 		m_end_date2 = p_end_date2;
 	}
 
-	public static String getEnd_date3() {
+	public String getEnd_date3() {
 		return m_end_date3;
 	}
 
-	public static void setEnd_date3(String p_end_date3) {
+	public void setEnd_date3(String p_end_date3) {
 		m_end_date3 = p_end_date3;
 	}
 
-	public static String getExam_date1() {
+	public String getExam_date1() {
 		return m_exam_date1;
 	}
 
-	public static void setExam_date1(String p_exam_date1) {
+	public void setExam_date1(String p_exam_date1) {
 		m_exam_date1 = p_exam_date1;
 	}
 
-	public static String getExam_date2() {
+	public String getExam_date2() {
 		return m_exam_date2;
 	}
 
-	public static void setExam_date2(String p_exam_date2) {
+	public void setExam_date2(String p_exam_date2) {
 		m_exam_date2 = p_exam_date2;
 	}
 
-	public static String getExam_date3() {
+	public String getExam_date3() {
 		return m_exam_date3;
 	}
 
-	public static void setExam_date3(String p_exam_date3) {
+	public void setExam_date3(String p_exam_date3) {
 		m_exam_date3 = p_exam_date3;
 	}
 
-	public static String getExam_grade1() {
+	public String getExam_grade1() {
 		return m_exam_grade1;
 	}
 
-	public static void setExam_grade1(String p_exam_grade1) {
+	public void setExam_grade1(String p_exam_grade1) {
 		m_exam_grade1 = p_exam_grade1;
 	}
 
-	public static String getExam_grade2() {
+	public String getExam_grade2() {
 		return m_exam_grade2;
 	}
 
-	public static void setExam_grade2(String p_exam_grade2) {
+	public void setExam_grade2(String p_exam_grade2) {
 		m_exam_grade2 = p_exam_grade2;
 	}
 
-	public static String getExam_grade3() {
+	public String getExam_grade3() {
 		return m_exam_grade3;
 	}
 
-	public static void setExam_grade3(String p_exam_grade3) {
+	public void setExam_grade3(String p_exam_grade3) {
 		m_exam_grade3 = p_exam_grade3;
 	}
 
-	public static String getExam_institution1() {
+	public String getExam_institution1() {
 		return m_exam_institution1;
 	}
 
-	public static void setExam_institution1(String p_exam_institution1) {
+	public void setExam_institution1(String p_exam_institution1) {
 		m_exam_institution1 = p_exam_institution1;
 	}
 
-	public static String getExam_institution2() {
+	public String getExam_institution2() {
 		return m_exam_institution2;
 	}
 
-	public static void setExam_institution2(String p_exam_institution2) {
+	public void setExam_institution2(String p_exam_institution2) {
 		m_exam_institution2 = p_exam_institution2;
 	}
 
-	public static String getExam_institution3() {
+	public String getExam_institution3() {
 		return m_exam_institution3;
 	}
 
-	public static void setExam_institution3(String p_exam_institution3) {
+	public void setExam_institution3(String p_exam_institution3) {
 		m_exam_institution3 = p_exam_institution3;
 	}
 
-	public static String getExam_name1() {
+	public String getExam_name1() {
 		return m_exam_name1;
 	}
 
-	public static void setExam_name1(String p_exam_name1) {
+	public void setExam_name1(String p_exam_name1) {
 		m_exam_name1 = p_exam_name1;
 	}
 
-	public static String getExam_name2() {
+	public String getExam_name2() {
 		return m_exam_name2;
 	}
 
-	public static void setExam_name2(String p_exam_name2) {
+	public void setExam_name2(String p_exam_name2) {
 		m_exam_name2 = p_exam_name2;
 	}
 
-	public static String getExam_name3() {
+	public String getExam_name3() {
 		return m_exam_name3;
 	}
 
-	public static void setExam_name3(String p_exam_name3) {
+	public void setExam_name3(String p_exam_name3) {
 		m_exam_name3 = p_exam_name3;
 	}
 
-	public static String getGender() {
+	public String getGender() {
 		return m_gender;
 	}
 
-	public static void setGender(String p_gender) {
+	public void setGender(String p_gender) {
 		m_gender = p_gender;
 	}
 
-	public static String getGraduate_date1() {
+	public String getGraduate_date1() {
 		return m_graduate_date1;
 	}
 
-	public static void setGraduate_date1(String p_graduate_date1) {
+	public void setGraduate_date1(String p_graduate_date1) {
 		m_graduate_date1 = p_graduate_date1;
 	}
 
-	public static String getGraduation_date2() {
+	public String getGraduation_date2() {
 		return m_graduation_date2;
 	}
 
-	public static void setGraduation_date2(String p_graduation_date2) {
+	public void setGraduation_date2(String p_graduation_date2) {
 		m_graduation_date2 = p_graduation_date2;
 	}
 
-	public static String getGraduation_date3() {
+	public String getGraduation_date3() {
 		return m_graduation_date3;
 	}
 
-	public static void setGraduation_date3(String p_graduation_date3) {
+	public void setGraduation_date3(String p_graduation_date3) {
 		m_graduation_date3 = p_graduation_date3;
 	}
 
-	public static String getHandphone_no() {
+	public String getHandphone_no() {
 		return m_handphone_no;
 	}
 
-	public static void setHandphone_no(String p_handphone_no) {
+	public void setHandphone_no(String p_handphone_no) {
 		m_handphone_no = p_handphone_no;
 	}
 
-	public static String getInst_software_knowledge_level1() {
+	public String getInst_software_knowledge_level1() {
 		return m_inst_software_knowledge_level1;
 	}
 
-	public static void setInst_software_knowledge_level1(String p_inst_software_knowledge_level1) {
+	public void setInst_software_knowledge_level1(String p_inst_software_knowledge_level1) {
 		m_inst_software_knowledge_level1 = p_inst_software_knowledge_level1;
 	}
 
-	public static String getInst_software_knowledge_level2() {
+	public String getInst_software_knowledge_level2() {
 		return m_inst_software_knowledge_level2;
 	}
 
-	public static void setInst_software_knowledge_level2(String p_inst_software_knowledge_level2) {
+	public void setInst_software_knowledge_level2(String p_inst_software_knowledge_level2) {
 		m_inst_software_knowledge_level2 = p_inst_software_knowledge_level2;
 	}
 
-	public static String getInst_software_knowledge_level3() {
+	public String getInst_software_knowledge_level3() {
 		return m_inst_software_knowledge_level3;
 	}
 
-	public static void setInst_software_knowledge_level3(String p_inst_software_knowledge_level3) {
+	public void setInst_software_knowledge_level3(String p_inst_software_knowledge_level3) {
 		m_inst_software_knowledge_level3 = p_inst_software_knowledge_level3;
 	}
 
-	public static String getInst_software_name1() {
+	public String getInst_software_name1() {
 		return m_inst_software_name1;
 	}
 
-	public static void setInst_software_name1(String p_inst_software_name1) {
+	public void setInst_software_name1(String p_inst_software_name1) {
 		m_inst_software_name1 = p_inst_software_name1;
 	}
 
-	public static String getInst_software_name2() {
+	public String getInst_software_name2() {
 		return m_inst_software_name2;
 	}
 
-	public static void setInst_software_name2(String p_inst_software_name2) {
+	public void setInst_software_name2(String p_inst_software_name2) {
 		m_inst_software_name2 = p_inst_software_name2;
 	}
 
-	public static String getInst_software_name3() {
+	public String getInst_software_name3() {
 		return m_inst_software_name3;
 	}
 
-	public static void setInst_software_name3(String p_inst_software_name3) {
+	public void setInst_software_name3(String p_inst_software_name3) {
 		m_inst_software_name3 = p_inst_software_name3;
 	}
 
-	public static String getLanguage_name() {
+	public String getLanguage_name() {
 		return m_language_name;
 	}
 
-	public static void setLanguage_name(String p_language_name) {
+	public void setLanguage_name(String p_language_name) {
 		m_language_name = p_language_name;
 	}
 
-	public static String getLanguage_name2() {
+	public String getLanguage_name2() {
 		return m_language_name2;
 	}
 
-	public static void setLanguage_name2(String p_language_name2) {
+	public void setLanguage_name2(String p_language_name2) {
 		m_language_name2 = p_language_name2;
 	}
 
-	public static String getLanguage_name3() {
+	public String getLanguage_name3() {
 		return m_language_name3;
 	}
 
-	public static void setLanguage_name3(String p_language_name3) {
+	public void setLanguage_name3(String p_language_name3) {
 		m_language_name3 = p_language_name3;
 	}
 
-	public static String getMarital_status() {
+	public String getMarital_status() {
 		return m_marital_status;
 	}
 
-	public static void setMarital_status(String p_marital_status) {
+	public void setMarital_status(String p_marital_status) {
 		m_marital_status = p_marital_status;
 	}
 
-	public static String getMilitary_status() {
+	public String getMilitary_status() {
 		return m_military_status;
 	}
 
-	public static void setMilitary_status(String p_military_status) {
+	public void setMilitary_status(String p_military_status) {
 		m_military_status = p_military_status;
 	}
 
-	public static String getOs_knowledge_name1() {
+	public String getOs_knowledge_name1() {
 		return m_os_knowledge_name1;
 	}
 
-	public static void setOs_knowledge_name1(String p_os_knowledge_name1) {
+	public void setOs_knowledge_name1(String p_os_knowledge_name1) {
 		m_os_knowledge_name1 = p_os_knowledge_name1;
 	}
 
-	public static String getOs_knowledge_name2() {
+	public String getOs_knowledge_name2() {
 		return m_os_knowledge_name2;
 	}
 
-	public static void setOs_knowledge_name2(String p_os_knowledge_name2) {
+	public void setOs_knowledge_name2(String p_os_knowledge_name2) {
 		m_os_knowledge_name2 = p_os_knowledge_name2;
 	}
 
-	public static String getOs_knowledge_name3() {
+	public String getOs_knowledge_name3() {
 		return m_os_knowledge_name3;
 	}
 
-	public static void setOs_knowledge_name3(String p_os_knowledge_name3) {
+	public void setOs_knowledge_name3(String p_os_knowledge_name3) {
 		m_os_knowledge_name3 = p_os_knowledge_name3;
 	}
 
-	public static String getOs_name1() {
+	public String getOs_name1() {
 		return m_os_name1;
 	}
 
-	public static void setOs_name1(String p_os_name1) {
+	public void setOs_name1(String p_os_name1) {
 		m_os_name1 = p_os_name1;
 	}
 
-	public static String getOs_name2() {
+	public String getOs_name2() {
 		return m_os_name2;
 	}
 
-	public static void setOs_name2(String p_os_name2) {
+	public void setOs_name2(String p_os_name2) {
 		m_os_name2 = p_os_name2;
 	}
 
-	public static String getOs_name3() {
+	public String getOs_name3() {
 		return m_os_name3;
 	}
 
-	public static void setOs_name3(String p_os_name3) {
+	public void setOs_name3(String p_os_name3) {
 		m_os_name3 = p_os_name3;
 	}
 
-	public static String getPhone_no() {
+	public String getPhone_no() {
 		return m_phone_no;
 	}
 
-	public static void setPhone_no(String p_phone_no) {
+	public void setPhone_no(String p_phone_no) {
 		m_phone_no = p_phone_no;
 	}
 
-	public static String getPlace_learned() {
+	public String getPlace_learned() {
 		return m_place_learned;
 	}
 
-	public static void setPlace_learned(String p_place_learned) {
+	public void setPlace_learned(String p_place_learned) {
 		m_place_learned = p_place_learned;
 	}
 
-	public static String getPlace_learned2() {
+	public String getPlace_learned2() {
 		return m_place_learned2;
 	}
 
-	public static void setPlace_learned2(String p_place_learned2) {
+	public void setPlace_learned2(String p_place_learned2) {
 		m_place_learned2 = p_place_learned2;
 	}
 
-	public static String getPlace_learned3() {
+	public String getPlace_learned3() {
 		return m_place_learned3;
 	}
 
-	public static void setPlace_learned3(String p_place_learned3) {
+	public void setPlace_learned3(String p_place_learned3) {
 		m_place_learned3 = p_place_learned3;
 	}
 
-	public static String getProgram_knowledge_level1() {
+	public String getProgram_knowledge_level1() {
 		return m_program_knowledge_level1;
 	}
 
-	public static void setProgram_knowledge_level1(String p_program_knowledge_level1) {
+	public void setProgram_knowledge_level1(String p_program_knowledge_level1) {
 		m_program_knowledge_level1 = p_program_knowledge_level1;
 	}
 
-	public static String getProgram_knowledge_level2() {
+	public String getProgram_knowledge_level2() {
 		return m_program_knowledge_level2;
 	}
 
-	public static void setProgram_knowledge_level2(String p_program_knowledge_level2) {
+	public void setProgram_knowledge_level2(String p_program_knowledge_level2) {
 		m_program_knowledge_level2 = p_program_knowledge_level2;
 	}
 
-	public static String getProgram_knowledge_level3() {
+	public String getProgram_knowledge_level3() {
 		return m_program_knowledge_level3;
 	}
 
-	public static void setProgram_knowledge_level3(String p_program_knowledge_level3) {
+	public void setProgram_knowledge_level3(String p_program_knowledge_level3) {
 		m_program_knowledge_level3 = p_program_knowledge_level3;
 	}
 
-	public static String getProgram_knowledge_level4() {
+	public String getProgram_knowledge_level4() {
 		return m_program_knowledge_level4;
 	}
 
-	public static void setProgram_knowledge_level4(String p_program_knowledge_level4) {
+	public void setProgram_knowledge_level4(String p_program_knowledge_level4) {
 		m_program_knowledge_level4 = p_program_knowledge_level4;
 	}
 
-	public static String getProgram_knowledge_level5() {
+	public String getProgram_knowledge_level5() {
 		return m_program_knowledge_level5;
 	}
 
-	public static void setProgram_knowledge_level5(String p_program_knowledge_level5) {
+	public void setProgram_knowledge_level5(String p_program_knowledge_level5) {
 		m_program_knowledge_level5 = p_program_knowledge_level5;
 	}
 
-	public static String getProgram_name1() {
+	public String getProgram_name1() {
 		return m_program_name1;
 	}
 
-	public static void setProgram_name1(String p_program_name1) {
+	public void setProgram_name1(String p_program_name1) {
 		m_program_name1 = p_program_name1;
 	}
 
-	public static String getProgram_name2() {
+	public String getProgram_name2() {
 		return m_program_name2;
 	}
 
-	public static void setProgram_name2(String p_program_name2) {
+	public void setProgram_name2(String p_program_name2) {
 		m_program_name2 = p_program_name2;
 	}
 
-	public static String getProgram_name3() {
+	public String getProgram_name3() {
 		return m_program_name3;
 	}
 
-	public static void setProgram_name3(String p_program_name3) {
+	public void setProgram_name3(String p_program_name3) {
 		m_program_name3 = p_program_name3;
 	}
 
-	public static String getProgram_name4() {
+	public String getProgram_name4() {
 		return m_program_name4;
 	}
 
-	public static void setProgram_name4(String p_program_name4) {
+	public void setProgram_name4(String p_program_name4) {
 		m_program_name4 = p_program_name4;
 	}
 
-	public static String getProgram_name5() {
+	public String getProgram_name5() {
 		return m_program_name5;
 	}
 
-	public static void setProgram_name5(String p_program_name5) {
+	public void setProgram_name5(String p_program_name5) {
 		m_program_name5 = p_program_name5;
 	}
 
-	public static String getProvince() {
+	public String getProvince() {
 		return m_province;
 	}
 
-	public static void setProvince(String p_province) {
+	public void setProvince(String p_province) {
 		m_province = p_province;
 	}
 
-	public static String getPro_language_knowledge_level1() {
+	public String getPro_language_knowledge_level1() {
 		return m_pro_language_knowledge_level1;
 	}
 
-	public static void setPro_language_knowledge_level1(String p_pro_language_knowledge_level1) {
+	public void setPro_language_knowledge_level1(String p_pro_language_knowledge_level1) {
 		m_pro_language_knowledge_level1 = p_pro_language_knowledge_level1;
 	}
 
-	public static String getPro_language_knowledge_level2() {
+	public String getPro_language_knowledge_level2() {
 		return m_pro_language_knowledge_level2;
 	}
 
-	public static void setPro_language_knowledge_level2(String p_pro_language_knowledge_level2) {
+	public void setPro_language_knowledge_level2(String p_pro_language_knowledge_level2) {
 		m_pro_language_knowledge_level2 = p_pro_language_knowledge_level2;
 	}
 
-	public static String getPro_language_knowledge_level3() {
+	public String getPro_language_knowledge_level3() {
 		return m_pro_language_knowledge_level3;
 	}
 
-	public static void setPro_language_knowledge_level3(String p_pro_language_knowledge_level3) {
+	public void setPro_language_knowledge_level3(String p_pro_language_knowledge_level3) {
 		m_pro_language_knowledge_level3 = p_pro_language_knowledge_level3;
 	}
 
-	public static String getPro_language_knowledge_level4() {
+	public String getPro_language_knowledge_level4() {
 		return m_pro_language_knowledge_level4;
 	}
 
-	public static void setPro_language_knowledge_level4(String p_pro_language_knowledge_level4) {
+	public void setPro_language_knowledge_level4(String p_pro_language_knowledge_level4) {
 		m_pro_language_knowledge_level4 = p_pro_language_knowledge_level4;
 	}
 
-	public static String getPro_language_knowledge_level5() {
+	public String getPro_language_knowledge_level5() {
 		return m_pro_language_knowledge_level5;
 	}
 
-	public static void setPro_language_knowledge_level5(String p_pro_language_knowledge_level5) {
+	public void setPro_language_knowledge_level5(String p_pro_language_knowledge_level5) {
 		m_pro_language_knowledge_level5 = p_pro_language_knowledge_level5;
 	}
 
-	public static String getPro_language_name1() {
+	public String getPro_language_name1() {
 		return m_pro_language_name1;
 	}
 
-	public static void setPro_language_name1(String p_pro_language_name1) {
+	public void setPro_language_name1(String p_pro_language_name1) {
 		m_pro_language_name1 = p_pro_language_name1;
 	}
 
-	public static String getPro_language_name2() {
+	public String getPro_language_name2() {
 		return m_pro_language_name2;
 	}
 
-	public static void setPro_language_name2(String p_pro_language_name2) {
+	public void setPro_language_name2(String p_pro_language_name2) {
 		m_pro_language_name2 = p_pro_language_name2;
 	}
 
-	public static String getPro_language_name3() {
+	public String getPro_language_name3() {
 		return m_pro_language_name3;
 	}
 
-	public static void setPro_language_name3(String p_pro_language_name3) {
+	public void setPro_language_name3(String p_pro_language_name3) {
 		m_pro_language_name3 = p_pro_language_name3;
 	}
 
-	public static String getPro_language_name4() {
+	public String getPro_language_name4() {
 		return m_pro_language_name4;
 	}
 
-	public static void setPro_language_name4(String p_pro_language_name4) {
+	public void setPro_language_name4(String p_pro_language_name4) {
 		m_pro_language_name4 = p_pro_language_name4;
 	}
 
-	public static String getPro_language_name5() {
+	public String getPro_language_name5() {
 		return m_pro_language_name5;
 	}
 
-	public static void setPro_language_name5(String p_pro_language_name5) {
+	public void setPro_language_name5(String p_pro_language_name5) {
 		m_pro_language_name5 = p_pro_language_name5;
 	}
 
-	public static String getReading_level() {
+	public String getReading_level() {
 		return m_reading_level;
 	}
 
-	public static void setReading_level(String p_reading_level) {
+	public void setReading_level(String p_reading_level) {
 		m_reading_level = p_reading_level;
 	}
 
-	public static String getReading_level2() {
+	public String getReading_level2() {
 		return m_reading_level2;
 	}
 
-	public static void setReading_level2(String p_reading_level2) {
+	public void setReading_level2(String p_reading_level2) {
 		m_reading_level2 = p_reading_level2;
 	}
 
-	public static String getReading_level3() {
+	public String getReading_level3() {
 		return m_reading_level3;
 	}
 
-	public static void setReading_level3(String p_reading_level3) {
+	public void setReading_level3(String p_reading_level3) {
 		m_reading_level3 = p_reading_level3;
 	}
 
-	public static String getRef_company1() {
+	public String getRef_company1() {
 		return m_ref_company1;
 	}
 
-	public static void setRef_company1(String p_ref_company1) {
+	public void setRef_company1(String p_ref_company1) {
 		m_ref_company1 = p_ref_company1;
 	}
 
-	public static String getRef_company2() {
+	public String getRef_company2() {
 		return m_ref_company2;
 	}
 
-	public static void setRef_company2(String p_ref_company2) {
+	public void setRef_company2(String p_ref_company2) {
 		m_ref_company2 = p_ref_company2;
 	}
 
-	public static String getRef_company3() {
+	public String getRef_company3() {
 		return m_ref_company3;
 	}
 
-	public static void setRef_company3(String p_ref_company3) {
+	public void setRef_company3(String p_ref_company3) {
 		m_ref_company3 = p_ref_company3;
 	}
 
-	public static String getRef_email1() {
+	public String getRef_email1() {
 		return m_ref_email1;
 	}
 
-	public static void setRef_email1(String p_ref_email1) {
+	public void setRef_email1(String p_ref_email1) {
 		m_ref_email1 = p_ref_email1;
 	}
 
-	public static String getRef_email2() {
+	public String getRef_email2() {
 		return m_ref_email2;
 	}
 
-	public static void setRef_email2(String p_ref_email2) {
+	public void setRef_email2(String p_ref_email2) {
 		m_ref_email2 = p_ref_email2;
 	}
 
-	public static String getRef_email3() {
+	public String getRef_email3() {
 		return m_ref_email3;
 	}
 
-	public static void setRef_email3(String p_ref_email3) {
+	public void setRef_email3(String p_ref_email3) {
 		m_ref_email3 = p_ref_email3;
 	}
 
-	public static String getRef_last_name1() {
+	public String getRef_last_name1() {
 		return m_ref_last_name1;
 	}
 
-	public static void setRef_last_name1(String p_ref_last_name1) {
+	public void setRef_last_name1(String p_ref_last_name1) {
 		m_ref_last_name1 = p_ref_last_name1;
 	}
 
-	public static String getRef_last_name2() {
+	public String getRef_last_name2() {
 		return m_ref_last_name2;
 	}
 
-	public static void setRef_last_name2(String p_ref_last_name2) {
+	public void setRef_last_name2(String p_ref_last_name2) {
 		m_ref_last_name2 = p_ref_last_name2;
 	}
 
-	public static String getRef_last_name3() {
+	public String getRef_last_name3() {
 		return m_ref_last_name3;
 	}
 
-	public static void setRef_last_name3(String p_ref_last_name3) {
+	public void setRef_last_name3(String p_ref_last_name3) {
 		m_ref_last_name3 = p_ref_last_name3;
 	}
 
-	public static String getRef_name1() {
+	public String getRef_name1() {
 		return m_ref_name1;
 	}
 
-	public static void setRef_name1(String p_ref_name1) {
+	public void setRef_name1(String p_ref_name1) {
 		m_ref_name1 = p_ref_name1;
 	}
 
-	public static String getRef_name2() {
+	public String getRef_name2() {
 		return m_ref_name2;
 	}
 
-	public static void setRef_name2(String p_ref_name2) {
+	public void setRef_name2(String p_ref_name2) {
 		m_ref_name2 = p_ref_name2;
 	}
 
-	public static String getRef_name3() {
+	public String getRef_name3() {
 		return m_ref_name3;
 	}
 
-	public static void setRef_name3(String p_ref_name3) {
+	public void setRef_name3(String p_ref_name3) {
 		m_ref_name3 = p_ref_name3;
 	}
 
-	public static String getRef_phone1() {
+	public String getRef_phone1() {
 		return m_ref_phone1;
 	}
 
-	public static void setRef_phone1(String p_ref_phone1) {
+	public void setRef_phone1(String p_ref_phone1) {
 		m_ref_phone1 = p_ref_phone1;
 	}
 
-	public static String getRef_phone2() {
+	public String getRef_phone2() {
 		return m_ref_phone2;
 	}
 
-	public static void setRef_phone2(String p_ref_phone2) {
+	public void setRef_phone2(String p_ref_phone2) {
 		m_ref_phone2 = p_ref_phone2;
 	}
 
-	public static String getRef_phone3() {
+	public String getRef_phone3() {
 		return m_ref_phone3;
 	}
 
-	public static void setRef_phone3(String p_ref_phone3) {
+	public void setRef_phone3(String p_ref_phone3) {
 		m_ref_phone3 = p_ref_phone3;
 	}
 
-	public static String getRef_position1() {
+	public String getRef_position1() {
 		return m_ref_position1;
 	}
 
-	public static void setRef_position1(String p_ref_position1) {
+	public void setRef_position1(String p_ref_position1) {
 		m_ref_position1 = p_ref_position1;
 	}
 
-	public static String getRef_position2() {
+	public String getRef_position2() {
 		return m_ref_position2;
 	}
 
-	public static void setRef_position2(String p_ref_position2) {
+	public void setRef_position2(String p_ref_position2) {
 		m_ref_position2 = p_ref_position2;
 	}
 
-	public static String getRef_position3() {
+	public String getRef_position3() {
 		return m_ref_position3;
 	}
 
-	public static void setRef_position3(String p_ref_position3) {
+	public void setRef_position3(String p_ref_position3) {
 		m_ref_position3 = p_ref_position3;
 	}
 
-	public static String getRef_type1() {
+	public String getRef_type1() {
 		return m_ref_type1;
 	}
 
-	public static void setRef_type1(String p_ref_type1) {
+	public void setRef_type1(String p_ref_type1) {
 		m_ref_type1 = p_ref_type1;
 	}
 
-	public static String getRef_type2() {
+	public String getRef_type2() {
 		return m_ref_type2;
 	}
 
-	public static void setRef_type2(String p_ref_type2) {
+	public void setRef_type2(String p_ref_type2) {
 		m_ref_type2 = p_ref_type2;
 	}
 
-	public static String getRef_type3() {
+	public String getRef_type3() {
 		return m_ref_type3;
 	}
 
-	public static void setRef_type3(String p_ref_type3) {
+	public void setRef_type3(String p_ref_type3) {
 		m_ref_type3 = p_ref_type3;
 	}
 
-	public static String getSchool1() {
+	public String getSchool1() {
 		return m_school1;
 	}
 
-	public static void setSchool1(String p_school1) {
+	public void setSchool1(String p_school1) {
 		m_school1 = p_school1;
 	}
 
-	public static String getSchool2() {
+	public String getSchool2() {
 		return m_school2;
 	}
 
-	public static void setSchool2(String p_school2) {
+	public void setSchool2(String p_school2) {
 		m_school2 = p_school2;
 	}
 
-	public static String getSchool3() {
+	public String getSchool3() {
 		return m_school3;
 	}
 
-	public static void setSchool3(String p_school3) {
+	public void setSchool3(String p_school3) {
 		m_school3 = p_school3;
 	}
 
-	public static String getSeminar_date1() {
+	public String getSeminar_date1() {
 		return m_seminar_date1;
 	}
 
-	public static void setSeminar_date1(String p_seminar_date1) {
+	public void setSeminar_date1(String p_seminar_date1) {
 		m_seminar_date1 = p_seminar_date1;
 	}
 
-	public static String getSeminar_date2() {
+	public String getSeminar_date2() {
 		return m_seminar_date2;
 	}
 
-	public static void setSeminar_date2(String p_seminar_date2) {
+	public void setSeminar_date2(String p_seminar_date2) {
 		m_seminar_date2 = p_seminar_date2;
 	}
 
-	public static String getSeminar_date3() {
+	public String getSeminar_date3() {
 		return m_seminar_date3;
 	}
 
-	public static void setSeminar_date3(String p_seminar_date3) {
+	public void setSeminar_date3(String p_seminar_date3) {
 		m_seminar_date3 = p_seminar_date3;
 	}
 
-	public static String getSeminar_instituation1() {
+	public String getSeminar_instituation1() {
 		return m_seminar_instituation1;
 	}
 
-	public static void setSeminar_instituation1(String p_seminar_instituation1) {
+	public void setSeminar_instituation1(String p_seminar_instituation1) {
 		m_seminar_instituation1 = p_seminar_instituation1;
 	}
 
-	public static String getSeminar_instituation2() {
+	public String getSeminar_instituation2() {
 		return m_seminar_instituation2;
 	}
 
-	public static void setSeminar_instituation2(String p_seminar_instituation2) {
+	public void setSeminar_instituation2(String p_seminar_instituation2) {
 		m_seminar_instituation2 = p_seminar_instituation2;
 	}
 
-	public static String getSeminar_instituation3() {
+	public String getSeminar_instituation3() {
 		return m_seminar_instituation3;
 	}
 
-	public static void setSeminar_instituation3(String p_seminar_instituation3) {
+	public void setSeminar_instituation3(String p_seminar_instituation3) {
 		m_seminar_instituation3 = p_seminar_instituation3;
 	}
 
-	public static String getSeminar_name1() {
+	public String getSeminar_name1() {
 		return m_seminar_name1;
 	}
 
-	public static void setSeminar_name1(String p_seminar_name1) {
+	public void setSeminar_name1(String p_seminar_name1) {
 		m_seminar_name1 = p_seminar_name1;
 	}
 
-	public static String getSeminar_name2() {
+	public String getSeminar_name2() {
 		return m_seminar_name2;
 	}
 
-	public static void setSeminar_name2(String p_seminar_name2) {
+	public void setSeminar_name2(String p_seminar_name2) {
 		m_seminar_name2 = p_seminar_name2;
 	}
 
-	public static String getSeminar_name3() {
+	public String getSeminar_name3() {
 		return m_seminar_name3;
 	}
 
-	public static void setSeminar_name3(String p_seminar_name3) {
+	public void setSeminar_name3(String p_seminar_name3) {
 		m_seminar_name3 = p_seminar_name3;
 	}
 
-	public static String getSpeaking_level() {
+	public String getSpeaking_level() {
 		return m_speaking_level;
 	}
 
-	public static void setSpeaking_level(String p_speaking_level) {
+	public void setSpeaking_level(String p_speaking_level) {
 		m_speaking_level = p_speaking_level;
 	}
 
-	public static String getSpeaking_level2() {
+	public String getSpeaking_level2() {
 		return m_speaking_level2;
 	}
 
-	public static void setSpeaking_level2(String p_speaking_level2) {
+	public void setSpeaking_level2(String p_speaking_level2) {
 		m_speaking_level2 = p_speaking_level2;
 	}
 
-	public static String getSpeaking_level3() {
+	public String getSpeaking_level3() {
 		return m_speaking_level3;
 	}
 
-	public static void setSpeaking_level3(String p_speaking_level3) {
+	public void setSpeaking_level3(String p_speaking_level3) {
 		m_speaking_level3 = p_speaking_level3;
 	}
 
-	public static String getStart_date1() {
+	public String getStart_date1() {
 		return m_start_date1;
 	}
 
-	public static void setStart_date1(String p_start_date1) {
+	public void setStart_date1(String p_start_date1) {
 		m_start_date1 = p_start_date1;
 	}
 
-	public static String getStart_date2() {
+	public String getStart_date2() {
 		return m_start_date2;
 	}
 
-	public static void setStart_date2(String p_start_date2) {
+	public void setStart_date2(String p_start_date2) {
 		m_start_date2 = p_start_date2;
 	}
 
-	public static String getStart_date3() {
+	public String getStart_date3() {
 		return m_start_date3;
 	}
 
-	public static void setStart_date3(String p_start_date3) {
+	public void setStart_date3(String p_start_date3) {
 		m_start_date3 = p_start_date3;
 	}
 
-	public static String getStatus1() {
+	public String getStatus1() {
 		return m_status1;
 	}
 
-	public static void setStatus1(String p_status1) {
+	public void setStatus1(String p_status1) {
 		m_status1 = p_status1;
 	}
 
-	public static String getStatus2() {
+	public String getStatus2() {
 		return m_status2;
 	}
 
-	public static void setStatus2(String p_status2) {
+	public void setStatus2(String p_status2) {
 		m_status2 = p_status2;
 	}
 
-	public static String getStatus3() {
+	public String getStatus3() {
 		return m_status3;
 	}
 
-	public static void setStatus3(String p_status3) {
+	public void setStatus3(String p_status3) {
 		m_status3 = p_status3;
 	}
 
-	public static String getTc_no() {
+	public String getTc_no() {
 		return m_tc_no;
 	}
 
-	public static void setTc_no(String p_tc_no) {
+	public void setTc_no(String p_tc_no) {
 		m_tc_no = p_tc_no;
 	}
 
-	public static String getUtility_name1() {
+	public String getUtility_name1() {
 		return m_utility_name1;
 	}
 
-	public static void setUtility_name1(String p_utility_name1) {
+	public void setUtility_name1(String p_utility_name1) {
 		m_utility_name1 = p_utility_name1;
 	}
 
-	public static String getUtility_name2() {
+	public String getUtility_name2() {
 		return m_utility_name2;
 	}
 
-	public static void setUtility_name2(String p_utility_name2) {
+	public void setUtility_name2(String p_utility_name2) {
 		m_utility_name2 = p_utility_name2;
 	}
 
-	public static String getUtility_name3() {
+	public String getUtility_name3() {
 		return m_utility_name3;
 	}
 
-	public static void setUtility_name3(String p_utility_name3) {
+	public void setUtility_name3(String p_utility_name3) {
 		m_utility_name3 = p_utility_name3;
 	}
 
-	public static String getWorking_area1() {
+	public String getWorking_area1() {
 		return m_working_area1;
 	}
 
-	public static void setWorking_area1(String p_working_area1) {
+	public void setWorking_area1(String p_working_area1) {
 		m_working_area1 = p_working_area1;
 	}
 
-	public static String getWorking_area2() {
+	public String getWorking_area2() {
 		return m_working_area2;
 	}
 
-	public static void setWorking_area2(String p_working_area2) {
+	public void setWorking_area2(String p_working_area2) {
 		m_working_area2 = p_working_area2;
 	}
 
-	public static String getWorking_area3() {
+	public String getWorking_area3() {
 		return m_working_area3;
 	}
 
-	public static void setWorking_area3(String p_working_area3) {
+	public void setWorking_area3(String p_working_area3) {
 		m_working_area3 = p_working_area3;
 	}
 
-	public static String getWriting_level1() {
+	public String getWriting_level1() {
 		return m_writing_level1;
 	}
 
-	public static void setWriting_level1(String p_writing_level1) {
+	public void setWriting_level1(String p_writing_level1) {
 		m_writing_level1 = p_writing_level1;
 	}
 
-	public static String getWriting_level2() {
+	public String getWriting_level2() {
 		return m_writing_level2;
 	}
 
-	public static void setWriting_level2(String p_writing_level2) {
+	public void setWriting_level2(String p_writing_level2) {
 		m_writing_level2 = p_writing_level2;
 	}
 
-	public static String getWriting_level3() {
+	public String getWriting_level3() {
 		return m_writing_level3;
 	}
 
-	public static void setWriting_level3(String p_writing_level3) {
+	public void setWriting_level3(String p_writing_level3) {
 		m_writing_level3 = p_writing_level3;
 	}
 
@@ -1763,14 +1762,14 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 
 
 	//Service input
-	public static com.wm.data.IData work_exp1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
-		// Wrapper only. work_exp1_Input_getInputs builds the document from static state, and no
+	public com.wm.data.IData work_exp1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+		// Wrapper only. work_exp1_Input_getInputs builds the document from the adapter's fields, and no
 		// console input is read despite the throws clause.
 		return work_exp1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData work_exp1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData work_exp1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Key order in the IData follows the order of the insertAfter calls. company_name and
 		// start_date carry the captured values from index 0, and the *_new keys carry the slot 1
 		// setter values. For example, with captured company "A" and getCompany_name1() returning
@@ -1851,13 +1850,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData work_exp2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData work_exp2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return work_exp2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData work_exp2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData work_exp2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Uses index 1 of the original arrays and the accessors ending in 2. The keys are
 		// identical to slot 1, so the service cannot tell the slots apart except by their values.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -1932,13 +1931,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData work_exp3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData work_exp3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return work_exp3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData work_exp3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData work_exp3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 of the original arrays paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2013,13 +2012,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData semi1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData semi1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return semi1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData semi1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData semi1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// The single original key is seminar_name from index 0. The date and institution are sent
 		// only as new values.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -2090,13 +2089,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData semi2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData semi2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return semi2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData semi2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData semi2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 of seminar_name_string paired with the accessors ending in 2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2166,13 +2165,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData semi3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData semi3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return semi3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData semi3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData semi3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 of seminar_name_string paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2242,13 +2241,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_ref1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_ref1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_ref1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_ref1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_ref1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// The entry is keyed by both reference_name and reference_lastname from index 0. Only the
 		// first name gates the call, so reference_lastname can be null.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -2326,13 +2325,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_ref2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_ref2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_ref2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_ref2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_ref2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 of both name arrays paired with the accessors ending in 2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2406,13 +2405,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_ref3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_ref3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_ref3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_ref3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_ref3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 of both name arrays paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2488,13 +2487,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_prog_lang1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_prog_lang1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_prog_lang1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// The key program_name is shared with the computer program builders. Only the service name
 		// invoked below tells the two groups apart.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -2564,13 +2563,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_prog_lang2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_prog_lang2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_prog_lang2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 paired with getPro_language_name2 and its knowledge level.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2638,13 +2637,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_prog_lang3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_prog_lang3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_prog_lang3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2713,13 +2712,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_prog_lang4_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang4_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_prog_lang4_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_prog_lang4_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang4_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 3 paired with the accessors ending in 4.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2788,13 +2787,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_prog_lang5_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang5_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_prog_lang5_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_prog_lang5_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_prog_lang5_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 4 paired with the accessors ending in 5.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -2862,13 +2861,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_os1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_os1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_os1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_os1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_os1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// The original key is system_name from index 0. knowledge_new comes from
 		// getOs_knowledge_name1.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -2938,13 +2937,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_os2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_os2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_os2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_os2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_os2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 paired with getOs_name2 and getOs_knowledge_name2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3012,13 +3011,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_os3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_os3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_os3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_os3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_os3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3086,13 +3085,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData off_util1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData off_util1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return off_util1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData off_util1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData off_util1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// This is the smallest document in the class: tcid, the original utility_name and its
 		// replacement, with no level field.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -3161,13 +3160,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData off_util2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData off_util2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return off_util2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData off_util2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData off_util2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 paired with getUtility_name2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3234,13 +3233,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData off_util3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData off_util3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return off_util3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData off_util3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData off_util3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 paired with getUtility_name3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3307,13 +3306,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData lang1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData lang1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return lang1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData lang1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData lang1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Slot 1 reads the unsuffixed getters except for writing level, which comes from
 		// getWriting_level1. Renaming either form means changing this builder.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -3386,13 +3385,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData lang2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData lang2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return lang2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData lang2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData lang2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Every value here uses the suffix 2, including getPlace_learned2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3463,13 +3462,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData lang3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData lang3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return lang3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData lang3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData lang3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Every value here uses the suffix 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3541,13 +3540,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData inst_soft1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData inst_soft1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return inst_soft1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData inst_soft1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData inst_soft1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// The original software_name comes from index 0, with the slot 1 name and knowledge level
 		// as new values.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -3616,13 +3615,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData inst_soft2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData inst_soft2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return inst_soft2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData inst_soft2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData inst_soft2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 paired with the accessors ending in 2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3690,13 +3689,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData inst_soft3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData inst_soft3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return inst_soft3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData inst_soft3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData inst_soft3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3764,13 +3763,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_exam1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_exam1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_exam1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_exam1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_exam1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Only the exam name is sent as the original. Grade, date and institution go as new
 		// values, and the date and institution keys match those of the seminar and certificate
 		// documents.
@@ -3843,13 +3842,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_exam2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_exam2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_exam2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_exam2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_exam2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 paired with the accessors ending in 2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3919,13 +3918,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_exam3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_exam3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_exam3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_exam3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_exam3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -3995,13 +3994,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_db1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_db1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_db1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_db1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_db1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// The original dbms_name comes from data_name_string[0], and the new values come from the
 		// m_dbms_* fields.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -4071,13 +4070,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_db2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_db2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_db2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_db2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_db2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 paired with the accessors ending in 2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4145,13 +4144,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_db3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_db3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_db3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_db3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_db3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4220,13 +4219,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_com_program1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_com_program1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_com_program1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// The keys are identical to the programming language documents. Only the service invoked
 		// differs.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -4296,13 +4295,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_com_program2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_com_program2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_com_program2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 paired with getProgram_name2 and its knowledge level.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4370,13 +4369,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_com_program3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_com_program3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_com_program3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4444,13 +4443,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_com_program4_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program4_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_com_program4_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_com_program4_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program4_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 3 paired with the accessors ending in 4.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4518,13 +4517,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_com_program5_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program5_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_com_program5_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_com_program5_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_com_program5_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 4 paired with the accessors ending in 5.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4592,13 +4591,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_edu1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_edu1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_edu1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_edu1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_edu1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// The entry is keyed by school and graduation_date, both from index 0. Only the school
 		// gates the call, so graduation_date can be null.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -4673,13 +4672,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_edu2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_edu2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_edu2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_edu2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_edu2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 of both original arrays paired with the accessors ending in 2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4750,13 +4749,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_edu3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_edu3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_edu3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_edu3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_edu3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 of both original arrays paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4827,13 +4826,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_cert1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_cert1_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_cert1_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_cert1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_cert1_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Only the certificate name is sent as the original. The date and institution go as new
 		// values.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
@@ -4904,13 +4903,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_cert2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_cert2_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_cert2_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_cert2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_cert2_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 1 paired with the accessors ending in 2.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -4981,13 +4980,13 @@ public class IsteisJobSeekerUpdateCvAdapter extends Adapter
 	}
 
 	//Service input
-	public static com.wm.data.IData upd_cert3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_cert3_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Wrapper only; no console input is read here.
 		return upd_cert3_Input_getInputs();
 	}
 
 	//Service input will be comprised of a IData
-	public static com.wm.data.IData upd_cert3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
+	public com.wm.data.IData upd_cert3_Input_getInputs() throws java.io.IOException, com.wm.app.b2b.client.ServiceException {
 		// Index 2 paired with the accessors ending in 3.
 		com.wm.data.IData out = com.wm.data.IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();

@@ -10,29 +10,29 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 public class IsteisJobSeekerViewDetailJobOfferAdapter extends Adapter {
-    static String my_tcid;
-    static String my_job_id;
+    String my_tcid;
+    String my_job_id;
 
 
-    public static String getPosition() {
+    public String getPosition() {
         return m_position;
     }
 
-    public static void setPosition(String value) {
+    public void setPosition(String value) {
         m_position = value;
     }
 
-    static String m_position;
+    String m_position;
 
-    public static String getWebsite() {
+    public String getWebsite() {
         return m_website;
     }
 
-    public static void setWebsite(String value) {
+    public void setWebsite(String value) {
         m_website = value;
     }
 
-    static String m_website;
+    String m_website;
 
     public String getDate() {
         return m_date;
@@ -169,12 +169,12 @@ public class IsteisJobSeekerViewDetailJobOfferAdapter extends Adapter {
         }
     }
 
-    public static IData getInputs() throws IOException, ServiceException {
+    public IData getInputs() throws IOException, ServiceException {
 
         return Input_getInputs();
     }
 
-    public static IData Input_getInputs() throws IOException, ServiceException {
+    public IData Input_getInputs() throws IOException, ServiceException {
 
         IData out = IDataFactory.create();
         IDataCursor idc = out.getCursor();

@@ -20,11 +20,11 @@ public class IsteisShowJobProviderInfoAdapter extends Adapter
 	String m_tcid;
 	String m_username;
 	String m_welcome_text;
-	static IDataCursor idc;
-    static String my_tid;
-    static String my_companyname;
-    static String my_consultantname;
-    static String my_consultantsurname;
+	IDataCursor idc;
+    String my_tid;
+    String my_companyname;
+    String my_consultantname;
+    String my_consultantsurname;
 
 	public String getCompany_address()
 	{

@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 public class IsteisUpdateCvPersonalAdapter extends Adapter {
 	//Global session variables declared below.
 	//Properties for: 1
-	static String m_1;
+	String m_1;
 	public String get1()
 	{
 		return m_1;
@@ -23,7 +23,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_1 = value;
 	}
 	//Properties for: 5
-	static String m_5;
+	String m_5;
 	public String get5()
 	{
 		return m_5;
@@ -33,7 +33,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_5 = value;
 	}
 	//Properties for: birthday
-	static String m_birthday;
+	String m_birthday;
 	public String getBirthday()
 	{
 		return m_birthday;
@@ -43,7 +43,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_birthday = value;
 	}
 	//Properties for: birthplace
-	static String m_birthplace;
+	String m_birthplace;
 	public String getBirthplace()
 	{
 		return m_birthplace;
@@ -53,7 +53,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_birthplace = value;
 	}
 	//Properties for: district
-	static String m_district;
+	String m_district;
 	public String getDistrict()
 	{
 		return m_district;
@@ -63,7 +63,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_district = value;
 	}
 	//Properties for: gender
-	static String m_gender;
+	String m_gender;
 	public String getGender()
 	{
 		return m_gender;
@@ -73,7 +73,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_gender = value;
 	}
 	//Properties for: handphone_no
-	static String m_handphone_no;
+	String m_handphone_no;
 	public String getHandphone_no()
 	{
 		return m_handphone_no;
@@ -83,7 +83,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_handphone_no = value;
 	}
 	//Properties for: marital_status
-	static String m_marital_status;
+	String m_marital_status;
 	public String getMarital_status()
 	{
 		return m_marital_status;
@@ -93,7 +93,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_marital_status = value;
 	}
 	//Properties for: military_status
-	static String m_military_status;
+	String m_military_status;
 	public String getMilitary_status()
 	{
 		return m_military_status;
@@ -103,7 +103,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_military_status = value;
 	}
 	//Properties for: name
-	static String m_name;
+	String m_name;
 	public String getName()
 	{
 		return m_name;
@@ -113,7 +113,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_name = value;
 	}
 	//Properties for: phone_no
-	static String m_phone_no;
+	String m_phone_no;
 	public String getPhone_no()
 	{
 		return m_phone_no;
@@ -123,7 +123,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_phone_no = value;
 	}
 	//Properties for: province
-	static String m_province;
+	String m_province;
 	public String getProvince()
 	{
 		return m_province;
@@ -133,7 +133,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_province = value;
 	}
 	//Properties for: surname
-	static String m_surname;
+	String m_surname;
 	public String getSurname()
 	{
 		return m_surname;
@@ -143,7 +143,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_surname = value;
 	}
 	//Properties for: tc_no
-	static String m_tc_no;
+	String m_tc_no;
 	public String getTc_no()
 	{
 		return m_tc_no;
@@ -153,7 +153,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_tc_no = value;
 	}
 	//Properties for: welcome_text
-	static String m_welcome_text;
+	String m_welcome_text;
 	public String getWelcome_text()
 	{
 		return m_welcome_text;
@@ -163,7 +163,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		m_welcome_text = value;
 	}
 	//Properties for: country
-	static String m_country;
+	String m_country;
 	public String getCountry()
 	{
 		return m_country;
@@ -287,12 +287,12 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 	/**
 	 * Generate the input document for the mapped service
 	 */
-	public static com.wm.data.IData getInputs() throws IOException, ServiceException
+	public com.wm.data.IData getInputs() throws IOException, ServiceException
 	{
 		return Input_getInputs();
 	}
 	
-	public static com.wm.data.IData isteis_documents_isteis_cv_cv_getInputs() throws IOException, ServiceException
+	public com.wm.data.IData isteis_documents_isteis_cv_cv_getInputs() throws IOException, ServiceException
 	{
 		com.wm.data.IData out = IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -364,7 +364,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		
 		return out;
 	}
-	public static com.wm.data.IData isteis_documents_isteis_cv_cv_Personal_Information_getInputs() throws IOException, ServiceException
+	public com.wm.data.IData isteis_documents_isteis_cv_cv_Personal_Information_getInputs() throws IOException, ServiceException
 	{
 		com.wm.data.IData out = IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -395,7 +395,7 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		
 		return out;
 	}
-	public static com.wm.data.IData Input_getInputs() throws IOException, ServiceException
+	public com.wm.data.IData Input_getInputs() throws IOException, ServiceException
 	{
 		com.wm.data.IData out = IDataFactory.create();
 		com.wm.data.IDataCursor idc = out.getCursor();
@@ -520,8 +520,8 @@ public class IsteisUpdateCvPersonalAdapter extends Adapter {
 		
 		return out;
 	}
-	static String my_tid; 
-	static IDataCursor idc;
+	String my_tid; 
+	IDataCursor idc;
 	
 	/**
 	 * Get input values for interactive mode

@@ -5,23 +5,23 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	
 	// FIELDs
 	
-	static String m_country;
-	static String m_district;
-	static String m_gender;
-	static String m_handphone_no;
-	static String m_marital_status;
-	static String m_military_status;
-	static String m_phone_no;
-	static String m_province;
-	static String m_tc_no;
-	static String m_welcome_text;
-	static String m_work_are;
+	String m_country;
+	String m_district;
+	String m_gender;
+	String m_handphone_no;
+	String m_marital_status;
+	String m_military_status;
+	String m_phone_no;
+	String m_province;
+	String m_tc_no;
+	String m_welcome_text;
+	String m_work_are;
 	
-	static String m_start_date;
-	static String m_end_date;
-	static String m_company_name;
-	static String m_city_country;
-	static String m_business_sector;
+	String m_start_date;
+	String m_end_date;
+	String m_company_name;
+	String m_city_country;
+	String m_business_sector;
 	
 	static com.wm.data.IDataCursor idc;
 	
@@ -162,7 +162,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	}
 
 	
-	static String my_tid="12345";
+	String my_tid="12345";
 	
 	private static final java.io.BufferedReader m_stdin = new java.io.BufferedReader(
 	   new java.io.InputStreamReader(System.in));
@@ -197,7 +197,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	     
 	      try  {
 
-	         com.wm.data.IData inputDocument = IsteisUpdateCvWorkexperienceAdapter.getInputs();
+	         com.wm.data.IData inputDocument = getInputs();
 	         IsteisUpdateCvWorkexperienceAdapter.invoke(context, inputDocument);
 
 	         System.out.println("\n********* Successful invoke **********");
@@ -251,7 +251,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 		
 	}
 
-	public static com.wm.data.IData getInputs() throws
+	public com.wm.data.IData getInputs() throws
 	   java.io.IOException, com.wm.app.b2b.client.ServiceException
 	{
 
@@ -260,7 +260,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 
 	}
 	
-	public static com.wm.data.IData isteis_documents_isteis_cv_cv_getInputs() throws
+	public com.wm.data.IData isteis_documents_isteis_cv_cv_getInputs() throws
 	   java.io.IOException, com.wm.app.b2b.client.ServiceException
 	{
 
@@ -352,7 +352,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 
 	}
 
-	public static com.wm.data.IData isteis_documents_isteis_cv_cv_Personal_Information_getInputs() throws
+	public com.wm.data.IData isteis_documents_isteis_cv_cv_Personal_Information_getInputs() throws
 	   java.io.IOException, com.wm.app.b2b.client.ServiceException
 	{
 
@@ -391,7 +391,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 
 	}
 
-	public static com.wm.data.IData Input_getInputs() throws
+	public com.wm.data.IData Input_getInputs() throws
 	   java.io.IOException, com.wm.app.b2b.client.ServiceException
 	{
 
@@ -457,7 +457,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 
 	}
 
-	public static com.wm.data.IData isteis_documents_isteis_cv_cv_Work_Experience_Information_getInputs() throws
+	public com.wm.data.IData isteis_documents_isteis_cv_cv_Work_Experience_Information_getInputs() throws
 	   java.io.IOException, com.wm.app.b2b.client.ServiceException
 	{
 

@@ -4,18 +4,18 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 
 	
 	// FIELDs
-	static String m_company_address;
-	static String m_company_name;
-	static String m_company_webaddress;
-	static String m_consultantname;
-	static String m_consultantsurname;
-	static String m_email1;
-	static String m_email2;
-	static String m_password;
-	static String m_secret_answer;
-	static String m_secret_question;
-	static String m_tcid;
-	static String m_username;
+	String m_company_address;
+	String m_company_name;
+	String m_company_webaddress;
+	String m_consultantname;
+	String m_consultantsurname;
+	String m_email1;
+	String m_email2;
+	String m_password;
+	String m_secret_answer;
+	String m_secret_question;
+	String m_tcid;
+	String m_username;
 	
 	
 	/*
@@ -125,10 +125,10 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 		IsteisJobProviderMainPageAdapter next = (IsteisJobProviderMainPageAdapter)
 	             findAdapter(IsteisJobProviderMainPageAdapter.class);
 		next.setWelcome_text("Hos geldin " + m_company_name);
-		IsteisJobProviderMainPageAdapter.my_tid= m_tcid;
-		IsteisJobProviderMainPageAdapter.my_companyname=m_company_name ;
-		IsteisJobProviderMainPageAdapter.my_consultantname = m_consultantname; 
-		IsteisJobProviderMainPageAdapter.my_consultantsurname = m_consultantsurname; 
+		next.my_tid= m_tcid;
+		next.my_companyname=m_company_name ;
+		next.my_consultantname = m_consultantname; 
+		next.my_consultantsurname = m_consultantsurname; 
 		
 	     switchToPage("Isteis_Job_Provider_Main_Page.html"); 
 		}
@@ -165,7 +165,7 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 	     
 	      try  {
 
-	         com.wm.data.IData inputDocument = IsteisUpdateProviderInfoAdapter.getInputs();
+	         com.wm.data.IData inputDocument = getInputs();
 	         IsteisUpdateProviderInfoAdapter.invoke(context, inputDocument);
 
 	         System.out.println("\n********* Successful invoke **********");
@@ -240,7 +240,7 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 		
 	}
 
-	public static com.wm.data.IData getInputs() throws
+	public com.wm.data.IData getInputs() throws
 	   java.io.IOException, com.wm.app.b2b.client.ServiceException
 	{
 
@@ -249,7 +249,7 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 
 	}
 
-	public static com.wm.data.IData Input_getInputs() throws
+	public com.wm.data.IData Input_getInputs() throws
 	   java.io.IOException, com.wm.app.b2b.client.ServiceException
 	{
 
@@ -264,7 +264,7 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 
 	}
 
-	public static com.wm.data.IData isteis_documents_JobProvider_Login_SignUp_docs_isteis_JobProviderDetails_JobProviderDetails_getInputs() throws
+	public com.wm.data.IData isteis_documents_JobProvider_Login_SignUp_docs_isteis_JobProviderDetails_JobProviderDetails_getInputs() throws
 	   java.io.IOException, com.wm.app.b2b.client.ServiceException
 	{
 

@@ -11,18 +11,18 @@ import java.io.InputStreamReader;
 
 public class JobSeekerSignUpAdapter extends Adapter {
      String m_extra;
-			static String m_birthdate;
-			static String m_email1;
-			static String m_email2;
-			static String m_employer_id;
-			static String m_father_name;
-			static String m_name;
-			static String m_password;
-			static String m_secret_answer;
-			static String m_secret_question;
-			static String m_surname;
-			static String m_tcid;
-			static String m_username;
+			String m_birthdate;
+			String m_email1;
+			String m_email2;
+			String m_employer_id;
+			String m_father_name;
+			String m_name;
+			String m_password;
+			String m_secret_answer;
+			String m_secret_question;
+			String m_surname;
+			String m_tcid;
+			String m_username;
 			String m_employee_no;
 
 
@@ -230,12 +230,12 @@ public class JobSeekerSignUpAdapter extends Adapter {
     }
 
     // This method returns all the specified service inputs
-	public static IData getInputs() throws IOException, ServiceException {
+	public IData getInputs() throws IOException, ServiceException {
 		return Input_getInputs();
 	}
 
 
-	public static IData isteis_documents_seekerDetails_seekerDetails_getInputs()
+	public IData isteis_documents_seekerDetails_seekerDetails_getInputs()
 			throws IOException, ServiceException {
 		/** Set name service inputs **/
 		IData out = IDataFactory.create();
@@ -283,7 +283,7 @@ public class JobSeekerSignUpAdapter extends Adapter {
 		return out;
 	}
 
-	public static IData Input_getInputs() throws IOException, ServiceException {
+	public IData Input_getInputs() throws IOException, ServiceException {
 		/** Set name service inputs **/
 		IData out = IDataFactory.create();
 

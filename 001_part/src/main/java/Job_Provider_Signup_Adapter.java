@@ -11,18 +11,18 @@ import java.io.InputStreamReader;
 
 public class Job_Provider_Signup_Adapter extends Adapter { 
 
-	static String m_company_address;
-	static String m_company_name;
-	static String m_company_webaddress;
-	static String m_consultantname;
-	static String m_consultantsurname;
-	static String m_email1;
-	static String m_email2;
-	static String m_password;
-	static String m_secret_answer;
-	static String m_secret_question;
-	static String m_tcid;
-	static String m_username;
+	String m_company_address;
+	String m_company_name;
+	String m_company_webaddress;
+	String m_consultantname;
+	String m_consultantsurname;
+	String m_email1;
+	String m_email2;
+	String m_password;
+	String m_secret_answer;
+	String m_secret_question;
+	String m_tcid;
+	String m_username;
 	
 
 	public String getCompany_address() {
@@ -199,12 +199,12 @@ public class Job_Provider_Signup_Adapter extends Adapter {
     }
 
     // This method returns all the specified service inputs
-	public static IData getInputs() throws IOException, ServiceException {
+	public IData getInputs() throws IOException, ServiceException {
 		return Input_getInputs();
 	}
 
 
-	public static IData isteis_documents_isteis_JobProviderDetails_JobProviderDetails_getInputs()
+	public IData isteis_documents_isteis_JobProviderDetails_JobProviderDetails_getInputs()
 			throws IOException, ServiceException {
 		/** Set name service inputs **/
 		IData out = IDataFactory.create();
@@ -239,7 +239,7 @@ public class Job_Provider_Signup_Adapter extends Adapter {
 		return out;
 	}
 
-	public static IData Input_getInputs() throws IOException, ServiceException {
+	public IData Input_getInputs() throws IOException, ServiceException {
 		/** Set name service inputs **/
 		IData out = IDataFactory.create();
 

@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 
 public class MainPageAdapter extends Adapter
 {
-	static String m_seeker_username;
+	String m_seeker_username;
 
 	public String getProvider_password()
 	{
@@ -24,7 +24,7 @@ public class MainPageAdapter extends Adapter
 		m_provider_password = value;
 	}
 
-	static String m_provider_username;
+	String m_provider_username;
 
 	public String getProvider_username()
 	{
@@ -36,7 +36,7 @@ public class MainPageAdapter extends Adapter
 		m_provider_username = value;
 	}
 
-	static String m_provider_password;
+	String m_provider_password;
 
 	public String getSeeker_password()
 	{
@@ -48,7 +48,7 @@ public class MainPageAdapter extends Adapter
 		m_seeker_password = value;
 	}
 
-	static String m_seeker_password;
+	String m_seeker_password;
 
 	public String getSeeker_username()
 	{
@@ -244,7 +244,7 @@ public class MainPageAdapter extends Adapter
 	 * Builds the inputs needed for the service JobProviderlogin
 	 *
 	 */
-	public static IData getInputs() throws IOException, ServiceException
+	public IData getInputs() throws IOException, ServiceException
 	{
 		return Input_getInputs();
 	}
@@ -256,7 +256,7 @@ public class MainPageAdapter extends Adapter
 	 * Builds the inputs needed for the service JobSeekerLogin2
 	 *
 	 */
-	public static IData getInputs1() throws IOException, ServiceException
+	public IData getInputs1() throws IOException, ServiceException
 	{
 		return Input_getInputs1();
 	}
@@ -268,7 +268,7 @@ public class MainPageAdapter extends Adapter
 	 * child method
 	 *
 	 */
-	public static IData Input_getInputs1() throws IOException, ServiceException
+	public IData Input_getInputs1() throws IOException, ServiceException
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -284,7 +284,7 @@ public class MainPageAdapter extends Adapter
 	 * child method
 	 *
 	 */
-	public static IData Input_getInputs() throws IOException, ServiceException
+	public IData Input_getInputs() throws IOException, ServiceException
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -359,7 +359,7 @@ public class MainPageAdapter extends Adapter
 		return strTable;
 	}
 
-	public static IData isteis_documents_JobProviderlogin_doc_JobProviderlogin_getInputs() throws IOException, ServiceException
+	public IData isteis_documents_JobProviderlogin_doc_JobProviderlogin_getInputs() throws IOException, ServiceException
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();
@@ -371,7 +371,7 @@ public class MainPageAdapter extends Adapter
 		return out;
 	}
 
-	public static IData isteis_documents_JobSeekerlogin_doc_login_getInputs() throws IOException, ServiceException
+	public IData isteis_documents_JobSeekerlogin_doc_login_getInputs() throws IOException, ServiceException
 	{
 		IData out = IDataFactory.create();
 		IDataCursor idc = out.getCursor();

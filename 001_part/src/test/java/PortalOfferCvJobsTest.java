@@ -174,8 +174,8 @@ public class PortalOfferCvJobsTest
 	@Test
 	public void aNewSessionSeesNoFormListOrLoginOfTheSessionBefore()
 	{
-		run("open IsteisLoginAdapter", "set seeker_username nur9", "set seeker_password pw", "call seeker_loggin",
-				"open IsteisJobSeekerMainAdapter", "call list_applies", "call update_seeker_info",
+		run("open IsteisLoginAdapter", "set seeker_username can9", "set seeker_password pw", "call seeker_loggin",
+				"open IsteisJobSeekerMainAdapter", "call list_applies", "call update_seeker_info", "call show_cv", "call cv_update",
 				"open IsteisJobSeekerCreateCvAdapter", "set school1 ODTU",
 				"open IsteisJobProviderAddJobOfferAdapter", "set city sydney");
 		ConsolePageHost other = new ConsolePageHost();
@@ -187,6 +187,10 @@ public class PortalOfferCvJobsTest
 		assertEquals("name = null", PortalAccountJobsTest.run(other, "open IsteisUpdateSeekerInfoAdapter", "print name"));
 		assertEquals("school1 = null", PortalAccountJobsTest.run(other, "open IsteisJobSeekerCreateCvAdapter", "print school1"));
 		assertEquals("city = null", PortalAccountJobsTest.run(other, "open IsteisJobProviderAddJobOfferAdapter", "print city"));
+		assertEquals("certificate_name1 = null", PortalAccountJobsTest.run(other, "open IsteisJobSeekerShowCvAdapter",
+				"print certificate_name1"));
+		assertEquals("certificate_name1 = null", PortalAccountJobsTest.run(other, "open IsteisJobSeekerUpdateCvAdapter",
+				"print certificate_name1"));
 	}
 
 	@Test
