@@ -955,6 +955,20 @@ public class XMLHelperImpl implements XMLHelper {
     					
     				}
     				
+    				// An element with attributes and text but no child elements keeps the text in
+    				// the commonj.sdo "text" property, as a leaf under a DataObject property does.
+    				Node textNode = childNode.getFirstChild();
+    				if (textNode instanceof Text && textNode.getNextSibling() == null) {
+    					PropertyImpl textProperty = (PropertyImpl)((DataObjectImpl)dataObjectParent).getProperty("text", "commonj.sdo");
+    					if (textProperty == null) {
+    						Type stringType = this.registry.getType("commonj.sdo", "String");
+    						textProperty = new PropertyImpl("text", stringType, "commonj.sdo", null, /*many*/false, false, /*nullable*/true);
+    						textProperty.setContainingType(stringType);
+    						((AbstractTypeImpl)(dataObjectParent.getType())).properties.add(textProperty);
+    						((DataObjectImpl)dataObjectParent).updateDataObject(dataObjectParent.getType());
+    					}
+    					dataObjectParent.set(textProperty, textNode.getNodeValue());
+    				}
     			}
     		}
     		

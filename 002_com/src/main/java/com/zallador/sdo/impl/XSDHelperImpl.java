@@ -65,8 +65,7 @@ public class XSDHelperImpl implements XSDHelper {
 	}
 
 	public String getNamespaceURI(Property property) {
-		Type propType = property.getType();
-		return propType.getURI();
+		return ((PropertyImpl)property).getPropertyTargetNamespace();
 	}
 
 	public boolean isAttribute(Property property) {

@@ -102,6 +102,7 @@ public class SdoRulesTest {
 		define("urn:rules:untyped", "<xsd:attribute name='note'/><xsd:element name='memo' type='xsd:string'/>");
 		assertNotNull(XSDHelper.INSTANCE.getGlobalProperty("urn:rules:untyped", "memo", true));
 		assertNull(XSDHelper.INSTANCE.getGlobalProperty("urn:rules:untyped", "memo", false));
+		assertEquals("urn:rules:untyped", XSDHelper.INSTANCE.getNamespaceURI(XSDHelper.INSTANCE.getGlobalProperty("urn:rules:untyped", "memo", true)));
 		define("urn:rules:untypedref", "<xsd:attribute name='note'/><xsd:complexType name='Box'><xsd:attribute ref='r:note'/></xsd:complexType>");
 		assertEquals("String", TypeHelper.INSTANCE.getType("urn:rules:untypedref", "Box").getProperty("note").getType().getName());
 	}
@@ -129,6 +130,8 @@ public class SdoRulesTest {
 		assertEquals("1887", DataConverter.convertStringDataToType(TypeHelper.INSTANCE.getType("commonj.sdo", "Year"), String.class, "1887"));
 		assertEquals("2024-05", DataConverter.convertStringDataToType(TypeHelper.INSTANCE.getType("commonj.sdo", "YearMonth"),
 				String.class, "2024-05"));
+		assertEquals("P0Y0M1DT1H1M1.500S", DataConverter.convertStringDataToType(TypeHelper.INSTANCE.getType("commonj.sdo", "Duration"),
+				String.class, "P0Y0M1DT1H1M1.500S"));
 	}
 
 	@Test
@@ -176,6 +179,9 @@ public class SdoRulesTest {
 		assertEquals("en", note.getString("body/lang"));
 		assertEquals("<n:note xmlns:n=\"urn:rules:a\"><n:body lang=\"en\"><n:line>x</n:line></n:body></n:note>",
 				saveUnknown(note, "urn:rules:a", "note"));
+		DataObject mail = loadUnknown("<n:mail xmlns:n='urn:rules:t'><n:to id='1'>Ann</n:to></n:mail>");
+		assertEquals("Ann", mail.getString("to/text"));
+		assertEquals("<n:mail xmlns:n=\"urn:rules:t\"><n:to id=\"1\">Ann</n:to></n:mail>", saveUnknown(mail, "urn:rules:t", "mail"));
 	}
 
 	@Test

@@ -735,14 +735,16 @@ public class DataConverter {
       }
       // Duration
       else if (t.getURI().equals("commonj.sdo") && t.getName().equals("Duration")) {
+        // A negative duration starts with '-'.
+        String sign = data.startsWith("-") ? "'-'" : "";
         try {
-          pattern = "'-''P'yyyy'Y' MM'M' dd'D''T'HH'H' mm'M' ss'.'SSS'S'";
+          pattern = sign + "'P'yyyy'Y'MM'M'dd'DT'HH'H'mm'M'ss'.'SSS'S'";
           sdf = new SimpleDateFormat(pattern);
           return sdf.parse(data);
         }
         catch(ParseException pe) {
           // The second attempt drops the fractional seconds.
-          pattern = "'-''P'yyyy'Y' MM'M' dd'D''T'HH'H' mm'M' ss'S'";
+          pattern = sign + "'P'yyyy'Y'MM'M'dd'DT'HH'H'mm'M'ss'S'";
           sdf = new SimpleDateFormat(pattern);
           return sdf.parse(data);
         }
