@@ -1,5 +1,7 @@
 package com.evralia.components.web.pinEdit;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
@@ -874,7 +876,7 @@ public class pinEdit extends BodyTagSupport {
 			else
 				editorUrl += "&";
 				
-			editorUrl += key +"="+value;
+			editorUrl += key +"="+URLEncoder.encode(value, StandardCharsets.UTF_8).replace("+", "%20");
 			i++;
 		}
 		
@@ -1207,9 +1209,8 @@ public class pinEdit extends BodyTagSupport {
 
 		temp += "var param = '';";
 		temp += "try {";
-		// decodeURI throws on malformed percent sequences; in that case param stays empty and
-		// every default applies.
-		temp += "  param = decodeURI(unescape(window.location.search));";
+		// Each value is decoded after the split, so an encoded '&' or '=' stays inside its value.
+		temp += "  param = window.location.search;";
 		temp += "} catch(Error) {};";
 		temp += "if(param.length > 0) {";
 		temp += "  param = param.substring(1,param.length);";
@@ -1221,6 +1222,8 @@ public class pinEdit extends BodyTagSupport {
 		// twice, both times with aParam[1] = "b".
 		temp += "\tfor(var j=0;j<aParam.length-1;j++) {";
 		temp += "\t\t\tvar para = aParam[0].toUpperCase();";
+		// A malformed percent sequence leaves that value as it came.
+		temp += "\t\t\ttry { aParam[1] = decodeURIComponent(aParam[1]); } catch(Error) {};";
 	
 		// Compares the string value to a number, so "1" gives true and "0" gives false.
 		temp += "\t  if(para == 'SI') globalSingleMode = aParam[1] > 0 ? true:false;";

@@ -136,7 +136,9 @@ public class PinEditTest {
 		pinEdit editor = new pinEdit("ed1", "/app/editor");
 		editor.setPDFTitle("The \"Q\" report");
 		editor.setPDFFooter("page\nend");
+		editor.setPageUrl("doc.jsp?a=1&b=x y");
 		String html = editor.create();
+		assertTrue(html.contains("url=doc.jsp%3Fa%3D1%26b%3Dx%20y&"));
 		assertTrue(html.contains("objEditor.globalPDFTitle = \"The \\\"Q\\\" report\";"));
 		assertTrue(html.contains("objEditor.globalPDFFooter = \"page\\nend\";"));
 	}
