@@ -623,10 +623,11 @@ public class StyleSheetGenerator extends XsltTagCreator {
 		} catch (Exception e) {
 			logger.debug(e.getLocalizedMessage());
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
-			// Runs even when generation failed, so a partly built XSLT is still written. Because
-			// m_Doc is a field, it may hold the document of an earlier call if this one failed
-			// before initializeDocument. The stream is not closed here.
+			// Runs even when generation failed, so a partly built XSLT is still written before the
+			// failure is thrown. Because m_Doc is a field, it may hold the document of an earlier
+			// call if this one failed before initializeDocument. The stream is not closed here.
 			try {
 				if (m_Doc != null) {
 					m_xmlOutputter.output(m_Doc, xslt);
@@ -655,7 +656,7 @@ public class StyleSheetGenerator extends XsltTagCreator {
 
 			Element commentEle = getCommentElement();
 			// Expects the embedded mapping CDATA to be the first content of the xsl:comment. Any
-			// other first node makes this cast fail, and only a log entry is written.
+			// other first node makes this cast fail, and the failure is thrown.
 			CDATA mappingEle = (CDATA) commentEle.getContent(0);
 			ByteArrayInputStream inputStream = new ByteArrayInputStream(mappingEle
 					.getValue().getBytes("UTF-8"));
@@ -665,6 +666,7 @@ public class StyleSheetGenerator extends XsltTagCreator {
 		} catch (Exception e) {
 			logger.debug(e.getMessage());
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -147,4 +147,19 @@ public class StyleSheetGeneratorTest {
 		assertEquals("t:rec/t:entry/t:val", XPathFactory.newInstance().newXPath().evaluate(
 				"/mapping/outbound/params/param/mapitems/mapitem[4]/@destinationpath", new org.xml.sax.InputSource(new StringReader(recovered))));
 	}
+
+	@Test
+	public void aMappingThatCannotBeReadOrRecoveredIsAFailure() throws Exception {
+		try {
+			generate(ROOT + "<outbound>");
+			fail("an unfinished mapping was taken");
+		} catch (RuntimeException expected) {
+		}
+		try {
+			new StyleSheetGenerator(null).generateMappingFromStylesheet(new ByteArrayInputStream("<x/>".getBytes("UTF-8")),
+					new ByteArrayOutputStream());
+			fail("a stylesheet without a mapping was taken");
+		} catch (RuntimeException expected) {
+		}
+	}
 }
