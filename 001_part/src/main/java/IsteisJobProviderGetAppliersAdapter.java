@@ -490,6 +490,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
     	}
     	catch (ServiceException e) {
     		System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+    		return;
     	}
 
     	// invoke the service
@@ -775,6 +776,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -937,6 +939,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -1075,6 +1078,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -1244,6 +1248,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -1382,6 +1387,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -1529,6 +1535,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -1658,6 +1665,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -1778,6 +1786,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -1930,6 +1939,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -2061,6 +2071,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -2215,6 +2226,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service
@@ -2345,6 +2357,7 @@ public class IsteisJobProviderGetAppliersAdapter extends Adapter
 		}
 		catch (ServiceException e) {
 			System.out.println( "\n\tCannot connect to server \"" + server + "\"" );
+			return;
 		}
 
 		// invoke the service

@@ -28,8 +28,8 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     static String combo_status[] = new String[10];
     static String combo_language[] = new String[10];
     int length = 0, search_table_length = 0;
-    static String tcid_strign[];
-    static String applieddate_string[];
+    String tcid_strign[];
+    String applieddate_string[];
     // Holder class for the properties of one grid row
 	public class Search_grid_tableItem {
 		String m_employee_lastname;
@@ -63,18 +63,18 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
 	
 	String my_tid = "10000000000";
 	TEXTGRIDCollection m_search_grid_table = new TEXTGRIDCollection();
-	static String certificate_name_string[],certificate_date_string[],certificate_inst_string[],exam_date_string[],exam_grade_string[],exam_inst_string[],exam_name_string[];
-	static String company_name_string[], company_sector_string[],company_area_string[],company_city_country_string[],company_start_date_string[],company_end_date_string[];
-	static String seminar_name_string[], seminar_date_string[], seminar_inst_string[];
-	static String ref_name_string[], ref_last_name_string[], ref_company_string[], ref_position_string[], ref_phone_string[], ref_email_string[], ref_reftype_string[];
-	static String prog_name_string[],prog_level_string[];
-	static String network_name_string[], network_level_string[];
-	static String office_utility_string[];
-	static String language_name_string[], language_rlevel_string[], language_wlevel_string[], language_slevel_string[], language_place_string[];
-	static String inst_soft_name_string[], inst_soft_level_string[];
-	static String edu_level_string[], edu_status_string[], edu_gradu_date_string[], edu_dept_string[], edu_school_string[];
-	static String databas_name_string[],database_level_string[];
-	static String com_prog_name_sring[],com_prog_level_string[];
+	String certificate_name_string[],certificate_date_string[],certificate_inst_string[],exam_date_string[],exam_grade_string[],exam_inst_string[],exam_name_string[];
+	String company_name_string[], company_sector_string[],company_area_string[],company_city_country_string[],company_start_date_string[],company_end_date_string[];
+	String seminar_name_string[], seminar_date_string[], seminar_inst_string[];
+	String ref_name_string[], ref_last_name_string[], ref_company_string[], ref_position_string[], ref_phone_string[], ref_email_string[], ref_reftype_string[];
+	String prog_name_string[],prog_level_string[];
+	String network_name_string[], network_level_string[];
+	String office_utility_string[];
+	String language_name_string[], language_rlevel_string[], language_wlevel_string[], language_slevel_string[], language_place_string[];
+	String inst_soft_name_string[], inst_soft_level_string[];
+	String edu_level_string[], edu_status_string[], edu_gradu_date_string[], edu_dept_string[], edu_school_string[];
+	String databas_name_string[],database_level_string[];
+	String com_prog_name_sring[],com_prog_level_string[];
 	
 	// Adapter properties
 	String m_languag;
@@ -153,6 +153,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	}
         	catch (ServiceException e) {
             	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+            	return;
         	}
        
         	try {
@@ -401,6 +402,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -628,6 +630,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -761,6 +764,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -869,6 +873,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -1008,6 +1013,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -1119,6 +1125,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -1237,6 +1244,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -1337,6 +1345,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -1429,6 +1438,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
     	
     	try {
@@ -1553,6 +1563,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {
@@ -1654,6 +1665,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
     	 
     	try {
@@ -1778,6 +1790,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
         	catch (ServiceException e)
         	{
             	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+            	return;
         	}
      
         	try {
@@ -1880,6 +1893,7 @@ public class IsteisJobProviderSearchEmployeeAdapter extends Adapter {
     	catch (ServiceException e)
     	{
         	System.out.println("\n\tCannot connect to server \"" + server + "\"");
+        	return;
     	}
  
     	try {

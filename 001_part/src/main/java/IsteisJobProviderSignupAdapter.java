@@ -71,6 +71,7 @@ public class IsteisJobProviderSignupAdapter extends Adapter  {
 	catch (ServiceException e)
         {
 			System.out.println("\n\tCannot connect to server \"" + server + "\"");
+			return;
         }
 
         try

@@ -564,6 +564,7 @@ next.setEmployee_id(my_employeeid);
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -891,6 +892,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -1082,6 +1084,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -1240,6 +1243,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -1440,6 +1444,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -1615,6 +1620,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -1776,6 +1782,7 @@ else next.setDistrict(tmp);
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -1923,6 +1930,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -2051,6 +2059,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -2229,6 +2238,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -2377,6 +2387,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -2557,6 +2568,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method
@@ -2702,6 +2714,7 @@ IsteisJobSeekerUpdateCvAdapter next2 = (IsteisJobSeekerUpdateCvAdapter)findAdapt
 			{
 				// handle error
 				System.out.println("\n\tCannot connect to server \"" + server + "\"");
+				return;
 			}
 		
 			// use the context.invoke method

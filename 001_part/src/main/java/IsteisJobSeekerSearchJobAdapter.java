@@ -14,14 +14,14 @@ public class IsteisJobSeekerSearchJobAdapter extends Adapter {
     IDataCursor idc;
     String my_tcid = "124";
 
-    static String company_string[];
-    static String sector_string[];
-    static String city_string[];
-    static String position_string[];
-    static String detail_string[];
-    static String date_string[];
-    static String id_string[];
-    static String site_string[];
+    String company_string[];
+    String sector_string[];
+    String city_string[];
+    String position_string[];
+    String detail_string[];
+    String date_string[];
+    String id_string[];
+    String site_string[];
 
     int length = 0;
 

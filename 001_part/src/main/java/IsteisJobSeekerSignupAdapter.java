@@ -168,6 +168,7 @@ public class IsteisJobSeekerSignupAdapter extends Adapter {
             context.connect(server, userName, password);
         } catch (ServiceException e) {
             System.out.println("\n\tCannot connect to server \"" + server + "\"");
+            return;
 
         }
         try {

@@ -1817,6 +1817,7 @@ public void create_cv()
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out
 					.println("\n\tCannot connect to server " + "\"" + server + "\"");
+					return;
 		}
 
 		try {
@@ -1872,6 +1873,7 @@ public void logoff(){
 		} catch (com.wm.app.b2b.client.ServiceException e) {
 			System.out
 					.println("\n\tCannot connect to server " + "\"" + server + "\"");
+					return;
 		}
 
 		try {

@@ -177,6 +177,7 @@ public class JobSeekerUpdateInfoAdapter extends Adapter {
 		} catch (ServiceException se) {
 			System.out.println("\n\tCannot connect to server \"" + server
 					+ "\"");
+					return;
 		}
 		
 		try {

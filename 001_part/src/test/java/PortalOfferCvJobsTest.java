@@ -232,6 +232,8 @@ public class PortalOfferCvJobsTest
 				"set city 1", "set sector 1", "set position 10", "call search");
 		assertEquals("search_grid_table: 2 rows\n[0] company_name=Jobs Co id=P4 position=yonetici asistani"
 				+ "\n[1] company_name=Jobs Co id=P5 position=yonetici asistani", run("print search_grid_table"));
+		PortalAccountJobsTest.run(new ConsolePageHost(), "open IsteisJobSeekerSearchJobAdapter", "set city 2", "set sector 1",
+				"set position 10", "call search");
 		run("select search_grid_table 1", "call doubleClick");
 		assertEquals("page = Isteis_Job_Description", run("page"));
 		run("open IsteisJobDescriptionAdapater");
