@@ -23,7 +23,7 @@ public class IsteisUpdateCvWorkexperienceAdapter extends Adapter {
 	String m_city_country;
 	String m_business_sector;
 	
-	static com.wm.data.IDataCursor idc;
+	com.wm.data.IDataCursor idc;
 	
 	/*
 	 * Getter and Setter Methods for the fields
