@@ -159,7 +159,7 @@ public class IsteisUpdateProviderInfoAdapter extends Adapter {
 	      }
 	      catch(com.wm.app.b2b.client.ServiceException e) {
 	         System.out.println("\n\tCannot connect to server "+"\""+server+"\"");
-	      
+	         return;
 	      }
 
 	     

@@ -113,8 +113,9 @@ public class IsteisUpdateSeekerInfoAdapter extends Adapter
         }
         catch (ServiceException ex) 
         {
-            // Connection failed - print a message and continue.
+            // Connection failed - print a message and stop.
             System.out.println("\n\tCannot connect to server \"" + svcurl +"\"");
+            return;
         }
         IData inputDocument = null;
         try 
