@@ -177,7 +177,7 @@ public class JobSeekerUpdateInfoAdapter extends Adapter {
 		} catch (ServiceException se) {
 			System.out.println("\n\tCannot connect to server \"" + server
 					+ "\"");
-					return;
+			throw new RuntimeException(se);
 		}
 		
 		try {
@@ -201,8 +201,10 @@ public class JobSeekerUpdateInfoAdapter extends Adapter {
 
 		} catch (IOException ioe) {
 			System.err.println(ioe);
+			throw new RuntimeException(ioe);
 		} catch (ServiceException se) {
 			System.err.println(se);
+			throw new RuntimeException(se);
 		} finally {
 			// Disconnect from server
 			context.disconnect();
