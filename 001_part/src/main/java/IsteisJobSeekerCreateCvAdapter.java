@@ -1401,23 +1401,54 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		switchToPage("Isteis_Job_Seeker_Main_Page.html");
 
 	}
+	/** The entry of each section that the create_* methods send: 0 for the first. */
+	int m_entry;
+
+	/** The value of the entry being sent, out of a section field's values for each entry. */
+	String entry(String... values)
+	{
+		return values[m_entry];
+	}
+
+	/** Whether the section has the entry being sent: the first always, another when its key is filled in. */
+	boolean entered(String... keys)
+	{
+		return m_entry < keys.length && (m_entry == 0 || keys[m_entry] != null);
+	}
+
 	public void create_cv()
 	{
 		create_personal_info();
-		create_educationalinfo();
-		create_work_experience();
-		create_languageinfo();
-		create_compprogram();
-		create_pro_language();
-		create_ossystem();
-		create_dbms();
-		create_software();
-		create_util_office();
-		create_certificate();
-		create_seminar();
-		create_exam();
-		create_reference();
-		
+		for (m_entry = 0; m_entry < 5; m_entry++)
+		{
+			if (entered(m_school1, m_school2, m_school3))
+				create_educationalinfo();
+			if (entered(m_company_name1, m_company_name2, m_company_name3))
+				create_work_experience();
+			if (entered(m_language_name, m_language_name2, m_language_name3))
+				create_languageinfo();
+			if (entered(m_program_name1, m_program_name2, m_program_name3, m_program_name4, m_program_name5))
+				create_compprogram();
+			if (entered(m_pro_language_name1, m_pro_language_name2, m_pro_language_name3, m_pro_language_name4, m_pro_language_name5))
+				create_pro_language();
+			if (entered(m_os_name1, m_os_name2, m_os_name3))
+				create_ossystem();
+			if (entered(m_dbms_name1, m_dbms_name2, m_dbms_name3))
+				create_dbms();
+			if (entered(m_inst_software_name1, m_inst_software_name2, m_inst_software_name3))
+				create_software();
+			if (entered(m_utility_name1, m_utility_name2, m_utility_name3))
+				create_util_office();
+			if (entered(m_certificate_name1, m_certificate_name2, m_certificate_name3))
+				create_certificate();
+			if (entered(m_seminar_name1, m_seminar_name2, m_seminar_name3))
+				create_seminar();
+			if (entered(m_exam_name1, m_exam_name2, m_exam_name3))
+				create_exam();
+			if (entered(m_ref_name1, m_ref_name2, m_ref_name3))
+				create_reference();
+		}
+		m_entry = 0;
 	}
 	public void logoff() 
 	{
@@ -1600,11 +1631,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		       
           IData out = IDataFactory.create();
           IDataCursor idc = out.getCursor();
-          idc.insertAfter("education_level", m_education_level1);
-          idc.insertAfter("status", m_status1);
-          idc.insertAfter("graduation_date", m_graduate_date1);
-          idc.insertAfter("department", m_department1);
-          idc.insertAfter("school",m_school1);
+          idc.insertAfter("education_level", entry(m_education_level1, m_education_level2, m_education_level3));
+          idc.insertAfter("status", entry(m_status1, m_status2, m_status3));
+          idc.insertAfter("graduation_date", entry(m_graduate_date1, m_graduation_date2, m_graduation_date3));
+          idc.insertAfter("department", entry(m_department1, m_department2, m_department3));
+          idc.insertAfter("school",entry(m_school1, m_school2, m_school3));
           idc.destroy();
 		      
           return out;
@@ -1723,12 +1754,12 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		       
           IData out = IDataFactory.create();
           IDataCursor idc = out.getCursor();
-          idc.insertAfter("company_name", m_company_name1);
-          idc.insertAfter("business_sector", m_business_sector1);
-          idc.insertAfter("work_area", m_working_area1);
-          idc.insertAfter("city_country", m_city_country1);
-          idc.insertAfter("start_date", m_start_date1);
-          idc.insertAfter("end_date", m_end_date1);
+          idc.insertAfter("company_name", entry(m_company_name1, m_company_name2, m_company_name3));
+          idc.insertAfter("business_sector", entry(m_business_sector1, m_business_sector2, m_business_sector3));
+          idc.insertAfter("work_area", entry(m_working_area1, m_working_area2, m_working_area3));
+          idc.insertAfter("city_country", entry(m_city_country1, m_city_country2, m_city_country3));
+          idc.insertAfter("start_date", entry(m_start_date1, m_start_date2, m_start_date3));
+          idc.insertAfter("end_date", entry(m_end_date1, m_end_date2, m_end_date3));
           idc.destroy();
           return out;
    }
@@ -1849,11 +1880,11 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			       
 	          IData out = IDataFactory.create();
 	          IDataCursor idc = out.getCursor();
-	          idc.insertAfter("language_name", m_language_name);
-	          idc.insertAfter("reading_level", m_reading_level);
-	          idc.insertAfter("writing_level", m_writing_level1);
-	          idc.insertAfter("speaking_level", m_speaking_level);
-	          idc.insertAfter("place_learned",m_place_learned);
+	          idc.insertAfter("language_name", entry(m_language_name, m_language_name2, m_language_name3));
+	          idc.insertAfter("reading_level", entry(m_reading_level, m_reading_level2, m_reading_level3));
+	          idc.insertAfter("writing_level", entry(m_writing_level1, m_writing_level2, m_writing_level3));
+	          idc.insertAfter("speaking_level", entry(m_speaking_level, m_speaking_level2, m_speaking_level3));
+	          idc.insertAfter("place_learned",entry(m_place_learned, m_place_learned2, m_place_learned3));
 	          idc.destroy();
 	          return out;
 	   }
@@ -1951,8 +1982,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			       
 	          IData out = IDataFactory.create();
 	          IDataCursor idc = out.getCursor();
-	          idc.insertAfter("program_name", m_program_name1);
-	          idc.insertAfter("knowledge_level", m_program_knowledge_level1);
+	          idc.insertAfter("program_name", entry(m_program_name1, m_program_name2, m_program_name3, m_program_name4, m_program_name5));
+	          idc.insertAfter("knowledge_level", entry(m_program_knowledge_level1, m_program_knowledge_level2, m_program_knowledge_level3, m_program_knowledge_level4, m_program_knowledge_level5));
 	          idc.destroy();
 	          return out;
 	   }
@@ -2039,8 +2070,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 			       
 	          IData out = IDataFactory.create();
 	          IDataCursor idc = out.getCursor();
-	          idc.insertAfter("pr_language_name", m_pro_language_name1);
-	          idc.insertAfter("pr_knowledge_level", m_pro_language_knowledge_level1);
+	          idc.insertAfter("pr_language_name", entry(m_pro_language_name1, m_pro_language_name2, m_pro_language_name3, m_pro_language_name4, m_pro_language_name5));
+	          idc.insertAfter("pr_knowledge_level", entry(m_pro_language_knowledge_level1, m_pro_language_knowledge_level2, m_pro_language_knowledge_level3, m_pro_language_knowledge_level4, m_pro_language_knowledge_level5));
 	          idc.destroy();
 	          return out;
 	   }	   
@@ -2150,8 +2181,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 				       
 		          IData out = IDataFactory.create();
 		          IDataCursor idc = out.getCursor();
-		          idc.insertAfter("system_name", m_os_name1);
-		          idc.insertAfter("os_knowledge_level", m_os_knowledge_name1);
+		          idc.insertAfter("system_name", entry(m_os_name1, m_os_name2, m_os_name3));
+		          idc.insertAfter("os_knowledge_level", entry(m_os_knowledge_name1, m_os_knowledge_name2, m_os_knowledge_name3));
 		          idc.destroy();
 		          return out;
 		   }
@@ -2249,8 +2280,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 				       
 		          IData out = IDataFactory.create();
 		          IDataCursor idc = out.getCursor();
-		          idc.insertAfter("DBMS_name", m_dbms_name1);
-		          idc.insertAfter("db_knowledge_level", m_dbms_knowledge_level1);
+		          idc.insertAfter("DBMS_name", entry(m_dbms_name1, m_dbms_name2, m_dbms_name3));
+		          idc.insertAfter("db_knowledge_level", entry(m_dbms_knowledge_level1, m_dbms_knowledge_level2, m_dbms_knowledge_level3));
 		          idc.destroy();	          
 		          return out;
 		   }
@@ -2326,8 +2357,8 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 				       
 		          IData out = IDataFactory.create();
 		          IDataCursor idc = out.getCursor();
-		          idc.insertAfter("software_name", m_inst_software_name1);
-		          idc.insertAfter("soft_knowledge_level", m_inst_software_knowledge_level1);
+		          idc.insertAfter("software_name", entry(m_inst_software_name1, m_inst_software_name2, m_inst_software_name3));
+		          idc.insertAfter("soft_knowledge_level", entry(m_inst_software_knowledge_level1, m_inst_software_knowledge_level2, m_inst_software_knowledge_level3));
 		          idc.destroy();		          
 		          return out;
 		   }
@@ -2445,7 +2476,7 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 				       
 		          IData out = IDataFactory.create();
 		          IDataCursor idc = out.getCursor();
-		          idc.insertAfter("utility_name", m_utility_name1);
+		          idc.insertAfter("utility_name", entry(m_utility_name1, m_utility_name2, m_utility_name3));
 		          idc.destroy();
 		          return out;
 		   }
@@ -2511,9 +2542,9 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 				       
 		          IData out = IDataFactory.create();
 		          IDataCursor idc = out.getCursor();
-		          idc.insertAfter("certificate_name", m_certificate_name1);
-		          idc.insertAfter("cer_date", m_certificate_date1);
-		          idc.insertAfter("cer_institution", m_certificate_institution1);
+		          idc.insertAfter("certificate_name", entry(m_certificate_name1, m_certificate_name2, m_certificate_name3));
+		          idc.insertAfter("cer_date", entry(m_certificate_date1, m_certificate_date2, m_certificate_date3));
+		          idc.insertAfter("cer_institution", entry(m_certificate_institution1, m_certificate_institution2, m_certificate_institution3));
 		          idc.destroy();			      
 		          return out;
 		   }
@@ -2632,9 +2663,9 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		        
 		          IData out = IDataFactory.create();
 		          IDataCursor idc = out.getCursor();
-		          idc.insertAfter("seminar_name", m_seminar_name1);
-		          idc.insertAfter("sem_date", m_seminar_date1);
-		          idc.insertAfter("sem_institution", m_seminar_instituation1);
+		          idc.insertAfter("seminar_name", entry(m_seminar_name1, m_seminar_name2, m_seminar_name3));
+		          idc.insertAfter("sem_date", entry(m_seminar_date1, m_seminar_date2, m_seminar_date3));
+		          idc.insertAfter("sem_institution", entry(m_seminar_instituation1, m_seminar_instituation2, m_seminar_instituation3));
 		          idc.destroy();		      
 		          return out;
 		   }
@@ -2711,10 +2742,10 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		       
           IData out = IDataFactory.create();
           IDataCursor idc = out.getCursor();
-          idc.insertAfter("examination_name", m_exam_name1);
-          idc.insertAfter("examination_grade", m_exam_grade1);
-          idc.insertAfter("exam_institution", m_exam_institution1);
-          idc.insertAfter("exam_date", m_exam_date1);
+          idc.insertAfter("examination_name", entry(m_exam_name1, m_exam_name2, m_exam_name3));
+          idc.insertAfter("examination_grade", entry(m_exam_grade1, m_exam_grade2, m_exam_grade3));
+          idc.insertAfter("exam_institution", entry(m_exam_institution1, m_exam_institution2, m_exam_institution3));
+          idc.insertAfter("exam_date", entry(m_exam_date1, m_exam_date2, m_exam_date3));
           idc.destroy();		      
           return out;
    }
@@ -2848,13 +2879,13 @@ public class IsteisJobSeekerCreateCvAdapter extends Adapter
 		       
           IData out = IDataFactory.create();
           IDataCursor idc = out.getCursor();
-          idc.insertAfter("reference_name", m_ref_name1);
-          idc.insertAfter("reference_last_name", m_ref_last_name1);
-          idc.insertAfter("company", m_ref_company1);
-          idc.insertAfter("position", m_ref_position1);
-          idc.insertAfter("phone", m_ref_phone1);
-          idc.insertAfter("email", m_ref_email1);
-          idc.insertAfter("reference_type", m_ref_type1);
+          idc.insertAfter("reference_name", entry(m_ref_name1, m_ref_name2, m_ref_name3));
+          idc.insertAfter("reference_last_name", entry(m_ref_last_name1, m_ref_last_name2, m_ref_last_name3));
+          idc.insertAfter("company", entry(m_ref_company1, m_ref_company2, m_ref_company3));
+          idc.insertAfter("position", entry(m_ref_position1, m_ref_position2, m_ref_position3));
+          idc.insertAfter("phone", entry(m_ref_phone1, m_ref_phone2, m_ref_phone3));
+          idc.insertAfter("email", entry(m_ref_email1, m_ref_email2, m_ref_email3));
+          idc.insertAfter("reference_type", entry(m_ref_type1, m_ref_type2, m_ref_type3));
           idc.destroy();		      
           return out;
    }

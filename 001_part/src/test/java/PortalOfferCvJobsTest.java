@@ -145,12 +145,13 @@ public class PortalOfferCvJobsTest
 				"set password pw", "call signup", "open IsteisLoginAdapter", "set seeker_username deniz",
 				"set seeker_password pw", "call seeker_loggin", "open IsteisJobSeekerMainAdapter", "call create_cv",
 				"open IsteisJobSeekerCreateCvAdapter", "set gender f", "set school1 ODTU", "set graduate_date1 2012",
-				"set pro_language_name1 Java", "set pro_language_knowledge_level1 good", "set ref_name1 Ayse",
+				"set school2 Hacettepe", "set pro_language_name1 Java", "set pro_language_knowledge_level1 good", "set ref_name1 Ayse",
 				"set ref_last_name1 Kaya", "call create_cv", "open IsteisJobSeekerMainAdapter", "call show_cv");
 		assertEquals("innerPage = Isteis_Job_Seeker_Show_CV", run("print innerPage"));
 		run("open IsteisJobSeekerShowCvAdapter");
 		assertEquals("gender = f", run("print gender"));
 		assertEquals("school1 = ODTU", run("print school1"));
+		assertEquals("school2 = Hacettepe", run("print school2"));
 		assertEquals("pro_language_knowledge_level1 = good", run("print pro_language_knowledge_level1"));
 		run("open IsteisJobSeekerMainAdapter", "call cv_update", "open IsteisJobSeekerUpdateCvAdapter",
 				"set school1 Bilkent", "set pro_language_knowledge_level1 expert", "set ref_last_name1 Demir",
